@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.yb.ballworld.routerApi.RouteTable;
+
 /**
  * The application: holds the application context and tracks whether an activity of the app is in the foreground.
  */
@@ -26,6 +28,7 @@ public class AppContext extends Application implements Application.ActivityLifec
         instance = this;
         startedActivities = 0;
         registerActivityLifecycleCallbacks(this);
+        RouteTable.init(this);
     }
 
     @Override

@@ -1,0 +1,62 @@
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.data.UserInfo;
+import com.yb.ballworld.common.api.BaseHttpApi;
+import com.yb.ballworld.common.manager.LoginManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: the stand-in server, a logged-in user, and waiting for results on the main looper. */
+public final class StandIn {
+    /** The start data shipped with the main code. */
+    public static final File START_DATA = new File("stubs/server-data");
+
+    private StandIn() {
+    }
+
+    /** Starts a stand-in server on 127.0.0.1 serving dataDir and points the API base URL setting at it. */
+    public static StandInServer start(File dataDir) throws IOException {
+        StandInServer server = new StandInServer(dataDir);
+        System.setProperty(BaseHttpApi.BASE_URL_SETTING, server.start());
+        return server;
+    }
+
+    public static void stop(StandInServer server) {
+        server.stop();
+        System.clearProperty(BaseHttpApi.BASE_URL_SETTING);
+    }
+
+    /** Writes a data file for path (e.g. "/qiutx-usercenter/v1/user/info/_") under dataDir. */
+    public static void answer(File dataDir, String path, String json) throws IOException {
+        File file = new File(dataDir, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Logs a user in as the app does after a login: the user's account and token kept by LoginManager. */
+    public static void login(long uid, String nickName, String token) {
+        LoginManager.setUserInfo(new Gson().fromJson("{\"uid\":" + uid + ",\"nickName\":\"" + nickName + "\"}", UserInfo.class));
+        LoginManager.setToken(token);
+    }
+
+    /** Runs the main looper until done holds; fails after 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the stand-in server's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+}
