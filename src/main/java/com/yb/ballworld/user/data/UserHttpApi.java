@@ -20,6 +20,7 @@ import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.baselib.utils.OpenInstallUtils;
 import com.yb.ballworld.common.api.BaseHttpApi;
+import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.manager.LoginManager;
@@ -199,7 +200,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponseList(ConfigData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appLogin(final String userName, final String userPwd, final String areaNo, final boolean isOldReg, final ApiCallback<UserInfo> apiCallback) {
@@ -232,7 +233,7 @@ public class UserHttpApi extends BaseHttpApi {
                     // reported as "0", so the report never carries the text "null".
                     sendEmulatorReport(data.getNickName(),data.getUid()==null ? "0" : data.getUid()+"");
                     apiCallback.onSuccess(data);
-                }, error -> {
+                }, (OnError) error -> {
                     apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg());
 
                 });
@@ -249,7 +250,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("newPwd", newPwd)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable appLoginOut(ApiCallback<UserInfo> apiCallback) {
@@ -257,7 +258,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("userId",getUid()).asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -268,7 +269,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.get(getBaseUrl() + USET_LOGOUT))
                 .add("userId",getUid()).asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 
     public Disposable appAuthCodeLogin(final String userName, final String authCode, final String areaNo, LoginParams params, final boolean isOldReg,final String inviteCode, final ApiCallback<UserInfo> apiCallback) {
@@ -306,7 +307,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .subscribe(data -> {
                     sendEmulatorReport(data.getNickName(),data.getUid()==null ? "0" : data.getUid()+"");
                     apiCallback.onSuccess(data);
-                }, error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                }, (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appRegisterTicket(final String userId, final String verifyCode, final String areaNo, final ApiCallback<UserTicket> apiCallback) {
@@ -322,7 +323,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserTicket.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable appRegistDone(final String userId, final String password, final String registTicket, final String nickName, final ApiCallback<UserInfo> apiCallback) {
@@ -341,21 +342,21 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTicket(LifecycleCallback<UserInfo> callback) {
         RxHttp param = getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TICKET));
         return param.asResponse(UserInfo.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSetPasswordTicketV2(LifecycleCallback<UserInfo> callback) {
         RxHttp param = getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD_TICKET_V2));
         return param.asResponse(UserInfo.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -369,7 +370,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("ticket", ticket)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -385,7 +386,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("type", AppUtils.getQtxChannel())
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -400,7 +401,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("type", "android")
                 .asResponse(UserInfo.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -422,7 +423,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -444,7 +445,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -458,7 +459,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(data -> callback.onSuccess(data),
-                        error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg())
+                        (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg())
                 );
     }
 
@@ -470,7 +471,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getPaySwichInfo(ApiCallback<Boolean> callback) {
@@ -479,7 +480,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(Boolean.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -502,7 +503,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserInfo(ApiCallback<UserInfo> apiCallback) {
@@ -510,7 +511,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -521,7 +522,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", getUid())))
                 .asResponse(UserNameAlterData.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -532,7 +533,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.get(getBaseUrl() + fillQuery(MOCK_GET_USER_INFO, "userId", uid)))
                 .asResponse(UserInfo.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable updateUserData(Map<String, String> userData, LifecycleCallback<String> apiCallback) {
@@ -542,7 +543,7 @@ public class UserHttpApi extends BaseHttpApi {
         formParam.add(userData);
         Disposable subscribe = formParam.asResponse(String.class)
                 .as(RxLife.asOnMain(apiCallback.getOwner()))
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
         return subscribe;
     }
 
@@ -553,7 +554,7 @@ public class UserHttpApi extends BaseHttpApi {
         formParam.add("roomDesc", notice);
         Disposable subscribe = formParam.asResponse(String.class)
                 .as(RxLife.asOnMain(apiCallback.getOwner()))
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
         return subscribe;
     }
 
@@ -568,14 +569,14 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("areaNo", areaNo)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCatalogList(LifecycleCallback<CatalogListBean> callback) {
         return getApi(RxHttp.get(getBaseUrl() + GET_CATALOG_LIST))
                 .asResponse(CatalogListBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable sendReportDetails(SendReportBean bean, LifecycleCallback<String> callback) {
@@ -598,7 +599,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .setJsonParams(json)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getSystemMessageList(int pageNum, LifecycleCallback<UserMessagerBean> callback) {
@@ -608,7 +609,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("size", 15)
                 .asResponse(UserMessagerBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -622,7 +623,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .setJsonParams(json)
                 .asObject(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserMessageList(long uid, LifecycleCallback<String> callback) {
@@ -630,7 +631,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("userId", uid)
                 .asObject(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageDelete(long messageId, LifecycleCallback<String> callback) {
@@ -638,7 +639,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("id", messageId)
                 .asObject(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageRead(int messageType, LifecycleCallback<String> callback) {
@@ -646,7 +647,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("messageType", messageType)
                 .asObject(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageTypeList(int messageType, long uid, LifecycleCallback<String> callback) {
@@ -655,14 +656,14 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("userId", uid)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable userMessageFindHas(LifecycleCallback<Integer> callback) {
         return getApi(RxHttp.get(USER_MESSAGE_FIND_HAS))
                 .asResponse(Integer.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable uploadFile(File file, String uploadType, LifecycleCallback<FileDataBean> callback) {
@@ -676,7 +677,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("type", uploadType)
                 .asResponse(FileDataBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -692,7 +693,7 @@ public class UserHttpApi extends BaseHttpApi {
                         // A null body is ignored, so the cached user is never replaced by null.
                         if (data != null)
                             LoginManager.setUserInfo(data);
-                    }, error -> {
+                    }, (OnError) error -> {
                         // Only error codes 112003 and 401 end the local session. Every other
                         // failure leaves the cached user as it was.
                         if (error.getErrorCode() == 112003 || error.getErrorCode() == 401) {
@@ -736,7 +737,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponse(LiveDetailEntityV2.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -747,7 +748,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(InviteBean.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getInviteRecord(int pageSize, int pageNum, ApiCallback<VisitorRecord> callback) {
@@ -759,7 +760,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(VisitorRecord.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable postDrawMoney(String account, String drawMoney, int type, LifecycleCallback<String> callback) {
@@ -772,7 +773,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("type", type)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -784,14 +785,14 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("pageNum", pageNum)
                 .asResponse(RemittanceRecord.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getActRule(LifecycleCallback<ActRule> callback) {
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-usercenter/activity/v1/get/rule"))
                 .asResponse(ActRule.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getCurAmount(ApiCallback<Amount> callback) {
@@ -799,7 +800,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(Amount.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -817,7 +818,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asOrignResponse(RechargeEntity.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -827,7 +828,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asOrignResponse(OrderEntity.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -837,7 +838,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asOrignResponse(OrderCloseEntity.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -847,7 +848,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asOrignResponse(OrderCloseEntity.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -861,7 +862,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WalletFlowV1.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
     /**
      * The caller's params go first, and userId is added after them from the logged-in user.
@@ -873,7 +874,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WallSpendData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -886,7 +887,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WallRechargeData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWalletDetail(long flowId, ApiCallback<WalletRecordDetail> callback) {
@@ -895,7 +896,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WalletRecordDetail.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(callback::onSuccess, (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -904,7 +905,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.get(getBaseUrl() + USER_WEALTH))
                 .asResponse(UserWealth.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     //上报渠道号
@@ -935,7 +936,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(ThirdLoginData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable bindThirdAccount(String phone, String verifyCode, String areaNo, ThirdLoginData data, ApiCallback<UserInfo> apiCallback) {
@@ -971,14 +972,14 @@ public class UserHttpApi extends BaseHttpApi {
                 .subscribe(data1 -> {
                     sendEmulatorReport(data1.getNickName(),data1.getUid()==null ? "0" : data1.getUid()+"");
                     apiCallback.onSuccess(data1);
-                }, error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                }, (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserIconList(LifecycleCallback<List<String>> callback) {
         return getApi(RxHttp.get(getBaseUrl() + USER_ICON_LIST))
                 .asResponseList(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public void upAgentCode( ) {
@@ -989,7 +990,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("deviceId", AppUtils.getDeviceId32())
                 .addHeader("agent", OpenInstallUtils.getI().getChannelId())
                 .asResponse(String.class)
-                .subscribe(data -> Logan.w4( data+"代理访问记录:" + data), error -> Logan.w4( "代理访问记录  :" +error.getErrorMsg() + "---" + error.getErrorCode()));
+                .subscribe(data -> Logan.w4( data+"代理访问记录:" + data), (OnError) error -> Logan.w4( "代理访问记录  :" +error.getErrorMsg() + "---" + error.getErrorCode()));
     }
 
     public void sendDeviceReport(DeviceEntity data,ApiCallback<String> callback) {
@@ -1000,7 +1001,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponseList(WalletTabList.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -1010,7 +1011,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("userId", loadUserId())
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -1021,7 +1022,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("userId", getUid())
                 .asResponse(UserAnchor.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     // 查询粉丝列表
@@ -1035,7 +1036,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable attentionAuthor(String authorId, ApiCallback<AttentionResult> apiCallback) {
@@ -1045,7 +1046,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(AttentionResult.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable attentionAuthorCancel(String authorId, ApiCallback<AttentionResult> apiCallback) {
@@ -1055,7 +1056,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(AttentionResult.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1066,7 +1067,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION, authorId)))
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1077,7 +1078,7 @@ public class UserHttpApi extends BaseHttpApi {
         return getApi(RxHttp.postForm(String.format(THIRD_ATTENTION_CANCEL, authorId)))
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserAttentionList(Map<String, String> params, ApiCallback<AttentionResponseData> apiCallback) {
@@ -1086,7 +1087,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(AttentionResponseData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getConsumerPurseData(ApiCallback<PurseData> apiCallback) {
@@ -1094,7 +1095,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(PurseData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable withdrawalData(int reqType, String password, String money, String accountId,String verifyCode, ApiCallback<WithdrawalData> apiCallback) {
@@ -1108,7 +1109,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WithdrawalData.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable setPayPassword(String password, String verifyCode, ApiCallback<String> apiCallback) {
@@ -1118,7 +1119,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable amendPassword(String oldPassword, String password, String verityCode, LifecycleCallback<String> callback) {
@@ -1129,7 +1130,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .add("password", oldPassword)
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getWithdrawalAccountList(int bankType, ApiCallback<List<WithdrawalAccount>> apiCallback) {
@@ -1138,7 +1139,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponseList(WithdrawalAccount.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable postWithdrawalAccountUnbind(WithdrawalAccountReqBody req, ApiCallback<String> apiCallback) {
@@ -1150,7 +1151,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable postWithdrawalAccountBind(WithdrawalAccountReqBody req, ApiCallback<String> apiCallback) {
@@ -1162,7 +1163,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getRankCardList(int bankType, ApiCallback<List<String>> apiCallback) {
@@ -1171,7 +1172,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponseList(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserIdentity(long userId, ApiCallback<PersonalInfo> apiCallback) {
@@ -1181,7 +1182,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(PersonalInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getHomePagePersonalPersonInfo(String userId, ApiCallback<PersonalInfo> apiCallback) {
@@ -1191,7 +1192,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(PersonalInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getUserActiveList(Map<String, String> param,ApiCallback<List<CommonBannerInfo>> callback) {
@@ -1200,7 +1201,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponseList(CommonBannerInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> callback.onSuccess(data), error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1225,7 +1226,7 @@ public class UserHttpApi extends BaseHttpApi {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(data -> {
                         Log.d("EmulatorReport","登陆时开始上报模拟器设备");
-                    }, error -> {
+                    }, (OnError) error -> {
                         Log.d("EmulatorReport","登陆时上报模拟器信息失败"+error.getErrorMsg());
                     });
         }
@@ -1245,7 +1246,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(MessageInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> infoApiCallback.onSuccess(data), error -> infoApiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> infoApiCallback.onSuccess(data), (OnError) error -> infoApiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     //获取未读消息条数
@@ -1254,7 +1255,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(Integer.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     //更新消息未读为已读
@@ -1263,7 +1264,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     //我的评论
@@ -1273,7 +1274,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(MessageInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> infoApiCallback.onSuccess(data), error -> infoApiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> infoApiCallback.onSuccess(data), (OnError) error -> infoApiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMySystemMessageList(ApiCallback<String> apiCallback) {
@@ -1281,7 +1282,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asObject(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     // ----------------------------------------------------------------------------------------------------------
@@ -1298,7 +1299,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(Boolean.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -1309,7 +1310,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WithdrawInfoBean.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     //提现接口
@@ -1325,7 +1326,7 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     //提现记录信息
@@ -1337,6 +1338,6 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(WithdrawListBean.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> apiCallback.onSuccess(data), error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 }

@@ -1,0 +1,7 @@
+package com.yb.ballworld.baselib.data;
+
+/**
+ * The user's wealth level. Only handed on: no field of it is read in this build.
+ */
+public class UserWealth {
+}

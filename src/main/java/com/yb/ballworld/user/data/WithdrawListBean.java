@@ -1,0 +1,7 @@
+package com.yb.ballworld.user.data;
+
+/**
+ * A page of the user's withdrawals. Only handed on: no field of it is read in this build.
+ */
+public class WithdrawListBean {
+}
