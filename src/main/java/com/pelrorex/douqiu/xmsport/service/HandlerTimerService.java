@@ -79,6 +79,7 @@ public class HandlerTimerService {
     private long lastTime7 = 0;
     private long lastTime8 = 0;
     private long lastTime9 = 0;
+    private long lastDomainTime = 0;
 
     public boolean isLive() {
         // Counts as alive while the last tick or start is at most 15 s old, which is the 10 s
@@ -210,10 +211,10 @@ public class HandlerTimerService {
                     });
         }
 
-        // lastTime3 is shared with the 30-second refresh above, which resets it every time that
-        // block fires. A value of 0 means neither has run yet.
-        if (System.currentTimeMillis() - lastTime3 >= 8 * 60 * 1000L || lastTime3 == 0) {
-            lastTime3 = System.currentTimeMillis();
+        // The domain check keeps its own timestamp, apart from the 30-second refresh above. A value
+        // of 0 means it has not run yet.
+        if (System.currentTimeMillis() - lastDomainTime >= 8 * 60 * 1000L || lastDomainTime == 0) {
+            lastDomainTime = System.currentTimeMillis();
             updateDomain();
         }
     }

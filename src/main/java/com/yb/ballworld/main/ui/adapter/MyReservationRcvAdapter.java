@@ -66,6 +66,9 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
         tvLeague.setText(item.getLeagueName());
 //更新时间
         tvDate.setText(DefaultV.stringV(TimeUtil.getStringByFormat(StringParser.toLong(item.getMatchTime()), "HH:mm"), item.getMatchTime()));
+        // A reused row may come from a hidden or red status label, so the plain time look comes back first.
+        tvDate.setVisibility(View.VISIBLE);
+        tvDate.setTextColor(SkinCompatResources.getColor(AppUtils.getContext(), R.color.reservation_text));
         String status = item.getStatus();
         // Scores pass through StringParser.toInt, so both sides always display an integer string.
         String hostTeamScore = "" + StringParser.toInt(item.getHostTeamScore());
