@@ -1,0 +1,68 @@
+package com.yb.ballworld.common.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.yb.ballworld.common.dialog.LoadingDialog;
+import com.yb.ballworld.common.widget.CommonTitleBar;
+
+/**
+ * Base of the app's screens: sets the layout, then runs initVM, initView, bindEvent and initData in that order.
+ */
+public abstract class SystemBarActivity extends AppCompatActivity {
+    private LoadingDialog loadingDialog;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        initVM();
+        initView();
+        bindEvent();
+        initData();
+    }
+
+    protected abstract int getLayoutId();
+
+    protected CommonTitleBar getCommonTitleBar() {
+        return null;
+    }
+
+    protected void initVM() {
+    }
+
+    protected abstract void initView();
+
+    protected abstract void bindEvent();
+
+    protected abstract void initData();
+
+    protected abstract void processClick(View v);
+
+    /** Scoped to this activity, so its fragments get the same instance through getViewModelWithActivity. */
+    public <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
+    }
+
+    public void showDialogLoading() {
+        if (isFinishing()) return;
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
+        loadingDialog.setContent(null);
+        if (!loadingDialog.isShowing()) loadingDialog.show();
+    }
+
+    public void hideDialogLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideDialogLoading();
+        super.onDestroy();
+    }
+}
