@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,10 +20,25 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.StandIn;
+import standin.StandInServer;
+
 /** Starts the app's launcher as the app does and writes what it shows to target/launcher.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private static StandInServer server;
+
+    /** The backend is the stand-in server with the shipped start data; the API setting points at it before the app starts. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start(StandIn.START_DATA);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop(server);
+    }
 
     @Test
     public void launcherShowsItsScreens() throws Exception {
