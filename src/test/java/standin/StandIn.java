@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.api.BaseHttpApi;
+import com.yb.ballworld.common.callback.ApiCallback;
+import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.manager.LoginManager;
 
 import java.io.File;
@@ -57,6 +59,51 @@ public final class StandIn {
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
+        }
+    }
+
+    /** Records what a request hands its callback; serves as ApiCallback and as LifecycleCallback (no owner). */
+    public static class Result<T> extends LifecycleCallback<T> implements ApiCallback<T> {
+        public volatile boolean done;
+        public boolean failed;
+        public T data;
+        public int code;
+        public String msg;
+
+        public Result() {
+            super(null);
+        }
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onFailed(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
+            failed = true;
+            done = true;
+        }
+
+        /** Waits for the callback and returns the data; fails if the request failed. */
+        public T get() throws InterruptedException {
+            await(() -> done);
+            if (failed) {
+                throw new AssertionError("request failed: " + code + " " + msg);
+            }
+            return data;
+        }
+
+        /** Waits for the callback; fails if the request succeeded. */
+        public Result<T> failure() throws InterruptedException {
+            await(() -> done);
+            if (!failed) {
+                throw new AssertionError("request succeeded: " + data);
+            }
+            return this;
         }
     }
 }
