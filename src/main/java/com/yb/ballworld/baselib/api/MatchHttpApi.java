@@ -10,8 +10,8 @@ import androidx.collection.SimpleArrayMap;
 
 import capture.utils.SchedulersUtils;
 
-import cn.jmessage.support.google.gson.internal.LinkedTreeMap;
-import cn.jmessage.support.google.gson.reflect.TypeToken;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.rxjava.rxlife.RxLife;
