@@ -1217,7 +1217,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         list -> {
                             callback.onSuccess(list);
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1240,7 +1240,7 @@ public class MatchHttpApi extends BaseHttpApi {
                             }
 
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1258,7 +1258,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         list -> {
                             callback.onSuccess(list);
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1273,7 +1273,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         list -> {
                             callback.onSuccess(list);
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1288,7 +1288,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         list -> {
                             callback.onSuccess(list);
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1305,7 +1305,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         integer -> {
                             callback.onSuccess(integer);
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1323,7 +1323,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         list -> {
                             callback.onSuccess(list);
                         },
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1337,7 +1337,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponseList(CusDataBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1355,7 +1355,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponseList(CusDataBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1369,7 +1369,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(CusResDataBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1409,7 +1409,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1428,7 +1428,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(FilterOddsAllBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1487,7 +1487,7 @@ public class MatchHttpApi extends BaseHttpApi {
                                 callback.onSuccess(list);
                             }
                         },
-                        info -> {
+                        (OnError) info -> {
                             if(null != callback) {
                                 callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                             }
@@ -1500,7 +1500,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponseList(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1527,7 +1527,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 })
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1565,7 +1565,7 @@ public class MatchHttpApi extends BaseHttpApi {
 
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1581,7 +1581,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                         );
@@ -1596,7 +1596,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1611,7 +1611,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1626,7 +1626,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1643,7 +1643,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1661,7 +1661,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        info -> {
+                        (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
                         }
                 );
@@ -1682,7 +1682,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1715,7 +1715,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1731,7 +1731,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1747,7 +1747,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1765,7 +1765,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1781,7 +1781,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1800,7 +1800,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1818,7 +1818,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1837,7 +1837,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1862,7 +1862,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1904,7 +1904,7 @@ public class MatchHttpApi extends BaseHttpApi {
                                 callback.onSuccess(scheduleMatchResponse);
                             }
                         },
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1926,7 +1926,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1948,7 +1948,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1977,7 +1977,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -1989,7 +1989,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2007,7 +2007,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2031,7 +2031,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2043,7 +2043,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         callback::onSuccess,
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2055,7 +2055,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         anchorGroup -> callback.onSuccess(anchorGroup),
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2067,7 +2067,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         anchorGroup -> callback.onSuccess(anchorGroup),
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2111,7 +2111,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
                         indexHistoryData -> callback.onSuccess(indexHistoryData),
-                        (ErrorInfo errorInfo) -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg())
                 );
     }
 
@@ -2193,7 +2193,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(indexHistoryTotalEntity -> {
                             callback.onSuccess(indexHistoryTotalEntity);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             // Network, HTTP and parsing failures all arrive here as an error code
                             // and message.
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
@@ -2226,7 +2226,7 @@ public class MatchHttpApi extends BaseHttpApi {
                             }
                             callback.onSuccess(indexDetailEntity);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2245,7 +2245,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(stringListMap -> {
                             callback.onSuccess(stringListMap);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2280,7 +2280,7 @@ public class MatchHttpApi extends BaseHttpApi {
                             // converted in place.
                             callback.onSuccess(detail);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2312,7 +2312,7 @@ public class MatchHttpApi extends BaseHttpApi {
 
                             callback.onSuccess(detail);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2343,7 +2343,7 @@ public class MatchHttpApi extends BaseHttpApi {
 
                             callback.onSuccess(detail);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2374,7 +2374,7 @@ public class MatchHttpApi extends BaseHttpApi {
 
                             callback.onSuccess(history);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2404,7 +2404,7 @@ public class MatchHttpApi extends BaseHttpApi {
 
                             callback.onSuccess(future);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2420,7 +2420,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(rank -> {
                             callback.onSuccess(rank);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2437,7 +2437,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(bbRank -> {
                             callback.onSuccess(bbRank);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2453,7 +2453,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(distributionList -> {
                             callback.onSuccess(distributionList);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2469,7 +2469,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(pan -> {
                             callback.onSuccess(pan);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2485,7 +2485,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(record -> {
                             callback.onSuccess(record);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2501,7 +2501,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(record -> {
                             callback.onSuccess(record);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2517,7 +2517,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(info -> {
                             callback.onSuccess(info);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2535,7 +2535,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(trends -> {
                             callback.onSuccess(trends);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2554,7 +2554,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .subscribe(list -> {
                             callback.onSuccess(list);
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                         });
     }
@@ -2609,7 +2609,7 @@ public class MatchHttpApi extends BaseHttpApi {
                                 callback.onSuccess(hotSchedules);
                             }
                         },
-                        errorInfo -> {
+                        (OnError) errorInfo -> {
                             if (callback != null) {
                                 callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
                             }
