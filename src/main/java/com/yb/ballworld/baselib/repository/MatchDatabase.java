@@ -1,5 +1,6 @@
 package com.yb.ballworld.baselib.repository;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -8,14 +9,16 @@ import com.yb.ballworld.common.baseapp.AppContext;
 /** The app's match store on the device: the followed matches and the match list entries. */
 public class MatchDatabase extends SQLiteOpenHelper {
     private static MatchDatabase instance;
+    private final Context context;
 
-    private MatchDatabase() {
-        super(AppContext.getContext(), "match.db", null, 1);
+    private MatchDatabase(Context context) {
+        super(context, "match.db", null, 1);
+        this.context = context;
     }
 
     public static synchronized SQLiteDatabase get() {
-        if (instance == null) {
-            instance = new MatchDatabase();
+        if (instance == null || instance.context != AppContext.getContext()) {
+            instance = new MatchDatabase(AppContext.getContext());
         }
         return instance.getWritableDatabase();
     }

@@ -1,0 +1,139 @@
+package com.yb.ballworld.baselib.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.yb.ballworld.baselib.api.data.MatchLineup;
+import com.yb.ballworld.baselib.api.data.MatchPhraseBean;
+import com.yb.ballworld.baselib.api.data.TennisMatchEventBean;
+import com.yb.ballworld.baselib.api.entity.TennisMatchStatisticsBean;
+import com.yb.ballworld.baselib.repository.MatchDatabase;
+import com.yb.ballworld.baselib.utils.DebugUtils;
+import com.yb.ballworld.common.api.BaseHttpApi;
+import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
+import com.yb.ballworld.common.data.bean.FootballPlayerInfo;
+import com.yb.ballworld.common.im.entity.EventPhraseBean;
+import com.yb.ballworld.common.livedata.LiveDataWrap;
+import com.yb.ballworld.score.data.MatchItemBean;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandIn;
+import standin.StandInServer;
+
+/** Match detail page: header and info, live text, football, lineup cards, basketball, tennis. */
+public class MatchDetailApiTest extends MatchApiTestBase {
+
+    private static int focus(MatchItemBean bean) {
+        return json(bean).get("focus").getAsInt();
+    }
+
+    @Test
+    public void matchHeaderTakesFollowStateAndReportsSuspectDevices() throws Exception {
+        MatchDatabase.get().execSQL("INSERT INTO followed (match_id, sport_id, device_id) VALUES (?, ?, ?)",
+                new Object[]{701, 2, BaseHttpApi.getDeviceId()});
+        DebugUtils.isSuspectDevice = true;
+        try {
+            Rec<MatchItemBean> rec = new Rec<>();
+            api.getMatchPlayInfo(701, rec.scope());
+            MatchItemBean bean = rec.get();
+            assertEquals(1, focus(bean));
+            assertEquals(2, LiveHttpApi.liveType);
+            assertEquals("701", last("/qiutx-score/v5/match/match").params.get("id"));
+            StandInServer.Recorded report = last("/qiutx-support/android/emulator/live/data/report");
+            assertTrue(report.body, report.body.contains("\"anchorId\":\"room-88\""));
+        } finally {
+            DebugUtils.isSuspectDevice = false;
+        }
+
+        // Logged in, the user's own follows count, not the device's.
+        StandIn.login(5L, "n", "t");
+        Rec<MatchItemBean> byUser = new Rec<>();
+        api.getMatchPlayPlaceInfo("701", byUser.scope());
+        assertEquals(0, focus(byUser.get()));
+        assertEquals("5", server.last("/qiutx-score/v5/match/match").params.get("userId"));
+        MatchDatabase.get().execSQL("INSERT INTO followed (match_id, sport_id, user_id) VALUES (?, ?, ?)", new Object[]{701, 2, "5"});
+        Rec<MatchItemBean> followed = new Rec<>();
+        api.getMatchPlayPlaceInfo("701", followed.scope());
+        assertEquals(1, focus(followed.get()));
+    }
+
+    @Test
+    public void emptyLiveTextFallsBackToEventsInTimeAndPeriodOrder() throws Exception {
+        Rec<List<MatchPhraseBean>> rec = new Rec<>();
+        api.getMatchPhrase(9, 1, 20, rec.scope());
+        List<MatchPhraseBean> list = rec.get();
+        // The event without a period name is dropped; the latest period leads, earliest time first.
+        assertEquals(3, list.size());
+        JsonObject first = json(list.get(0));
+        assertEquals(5, first.get("id").getAsInt());
+        assertEquals("00:30", first.get("time").getAsString());
+        JsonObject second = json(list.get(1));
+        assertEquals("10:05", second.get("time").getAsString());
+        assertEquals("0", second.get("hostScore").getAsString());
+        JsonObject third = json(list.get(2));
+        assertEquals(1, third.get("period").getAsInt());
+        assertEquals("2", third.get("hostScore").getAsString());
+        assertEquals("1", third.get("guestScore").getAsString());
+        assertEquals("9", server.last("/qiutx-score/v1/match/event/prase").params.get("matchId"));
+    }
+
+    @Test
+    public void footballLineupLoadsAndMissingEventsReachOnFailed() throws Exception {
+        Rec<MatchLineup> lineup = new Rec<>();
+        api.getMatchLineup(9, lineup.scope());
+        assertNotNull(lineup.get());
+        assertEquals("9", server.last("/qiutx-score/soccer/match/lineup/new").params.get("matchId"));
+
+        Rec<List<EventPhraseBean>> events = new Rec<>();
+        api.getMatchEvent(9, events.scope());
+        events.get();
+        assertEquals(404, events.code);
+    }
+
+    @Test
+    public void lineupPersonCardSendsPlayerTeamAndPosition() throws Exception {
+        Rec<FootballPlayerInfo> rec = new Rec<>();
+        api.getPlayerInfo(9, 33, 44, 2, rec.scope());
+        assertNotNull(rec.get());
+        Map<String, String> params = server.last("/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo").params;
+        assertEquals("33", params.get("playerId"));
+        assertEquals("44", params.get("teamId"));
+        assertEquals("2", params.get("position"));
+    }
+
+    @Test
+    public void basketballPlayerStatDetailIsTheWholeBody() throws Exception {
+        Rec<String> rec = new Rec<>();
+        api.getBasketballTeamStatDetail(9, "t1", true, rec.scope());
+        String body = rec.get();
+        assertTrue(body, body.contains("\"code\":200") && body.contains("\"team\":\"x\""));
+        assertEquals("true", server.last("/qiutx-score/v9/info/match/player/stat/detail").params.get("aggr"));
+    }
+
+    @Test
+    public void tennisEventsAndStatisticsKeepOnlyTheirNumberedKeys() throws Exception {
+        Rec<Map<String, List<TennisMatchEventBean>>> events = new Rec<>();
+        api.getMatchTennisEvent(9, events.scope());
+        Map<String, List<TennisMatchEventBean>> map = events.get();
+        assertEquals(new ArrayList<>(List.of("1", "2")), new ArrayList<>(map.keySet()));
+        assertEquals(2, map.get("1").size());
+
+        LiveDataWrap<List<TennisMatchStatisticsBean>> onData = new LiveDataWrap<>();
+        Map<String, Object> query = new HashMap<>();
+        query.put("matchId", 9);
+        api.getTenisMatchStatis(query, onData);
+        StandIn.await(() -> onData.getValue() != null);
+        assertTrue(onData.getValue().isSuccessed());
+        assertEquals(3, onData.getData().size());
+        assertFalse(server.last("/qiutx-score/match/contrast/tennis/statics").params.isEmpty());
+    }
+}
