@@ -1,0 +1,147 @@
+package com.yb.ballworld.baselib.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.yb.ballworld.baselib.api.data.PredictMatchBean;
+import com.yb.ballworld.baselib.api.data.TeamDataTracking;
+import com.yb.ballworld.baselib.api.entity.ComitBookReqBody;
+import com.yb.ballworld.baselib.api.entity.MatchTeamInfo;
+import com.yb.ballworld.baselib.api.entity.RecentHistory;
+import com.yb.ballworld.baselib.api.entity.Trend;
+import com.yb.ballworld.baselib.api.data.MatchTipsBean;
+import com.yb.ballworld.common.utils.SpUtil;
+import com.yb.ballworld.score.data.IndexHistoryData;
+import com.yb.ballworld.score.data.MatchIndex;
+import com.yb.ballworld.score.data.QueryOddsBookBeen;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+import standin.StandIn;
+
+/** Odds, bookmaker choice, pre-match analysis, tips and AI prediction. */
+public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
+
+    @Test
+    public void oddsLogNamesAsianHandicapLinesOfTypes1And121Only() throws Exception {
+        Rec<List<MatchIndex>> rec = new Rec<>();
+        api.getIndexDetail("9", "3", "1", rec.scope());
+        List<MatchIndex> list = rec.get();
+        assertEquals("平手/半球", list.get(0).getOvalueSlash());
+        assertEquals("受平手/半球", list.get(0).getOvalue0Slash());
+        assertEquals("0.25", list.get(1).getOvalueSlash());
+        assertEquals("3", server.last("/qiutx-score/v5/odds/getOddsLog").params.get("bookId"));
+    }
+
+    @Test
+    public void oddsHistoryConvertsHeadlineForFourTypesAndItemsForType1() throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        Rec<IndexHistoryData> asian = new Rec<>();
+        api.getIndexHistory(params, asian.scope());
+        IndexHistoryData data = asian.get();
+        assertEquals("球半", data.getValuex());
+        assertEquals("受半球/一球", data.list.get(0).getOvalue());
+        assertEquals("两球", data.list.get(1).getOvalue());
+
+        params.put("type", "13");
+        Rec<IndexHistoryData> type13 = new Rec<>();
+        api.getIndexHistory(params, type13.scope());
+        assertEquals("球半", type13.get().getValuex());
+        assertEquals("-0.75", type13.data.list.get(0).getOvalue());
+
+        Rec<Map<String, List<MatchIndex>>> odds = new Rec<>();
+        api.getIndex("9", "3", s -> {
+            Map<String, List<MatchIndex>> map = new HashMap<>();
+            map.put("raw", new ArrayList<>(Arrays.asList(new Gson().fromJson(new JSONObject(s).getString("1"), MatchIndex[].class))));
+            return map;
+        }, odds.scope());
+        assertEquals("1", odds.get().get("raw").get(0).getTypeId());
+    }
+
+    @Test
+    public void myBookIsSentAsNumbersAndTheCompanyListIsCached() throws Exception {
+        ComitBookReqBody body = new Gson().fromJson(
+                "{\"comitBookList\":[{\"bookId\":\"7\",\"isTop\":true,\"addTime\":5,\"isDefault\":1}]}", ComitBookReqBody.class);
+        Rec<String> commit = new Rec<>();
+        api.comitBook(body, commit.scope());
+        commit.get();
+        assertEquals(0, commit.code);
+        assertEquals("{\"list\":[{\"bookId\":7,\"isTop\":1,\"addTime\":5,\"isDefault\":1}]}",
+                server.last("/qiutx-score/update/user/book").body);
+
+        CompositeDisposable disposables = new CompositeDisposable();
+        List<List<QueryOddsBookBeen>> backups = new ArrayList<>();
+        Rec<List<QueryOddsBookBeen>> loaded = new Rec<>();
+        api.queryOddsBook(disposables, loaded.life(), backups::add);
+        assertEquals(2, loaded.get().size());
+        assertTrue(backups.isEmpty());
+        assertFalse(SpUtil.getString("f_all_company_name").isEmpty());
+        Rec<List<QueryOddsBookBeen>> cached = new Rec<>();
+        api.queryOddsBook(disposables, cached.life(), backups::add);
+        assertEquals(2, backups.get(0).size());
+        assertFalse(cached.done);
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/qiutx-score/v9/queryOddsBook")).count());
+    }
+
+    @Test
+    public void recentRecordsNameHandicapOfTheFirstPlayOnly() throws Exception {
+        Rec<RecentHistory> rec = new Rec<>();
+        api.getFBRecent(new HashMap<>(), rec.scope());
+        List<MatchTeamInfo> matches = rec.get().getMatches();
+        assertEquals("半球/一球", matches.get(0).getRateDetail().get_$1().getOvalueNum());
+        assertEquals("半球/一球", matches.get(0).getRateDetail().get_$1().getOvalue0Slash());
+        assertEquals("0.75", matches.get(1).getRateDetail().get_$1().getOvalueNum());
+    }
+
+    @Test
+    public void goalStatsHandTheRawDataToTheParserAndTrackingSendsFavourites() throws Exception {
+        Rec<List<Trend>> trends = new Rec<>();
+        List<String> raw = new ArrayList<>();
+        api.getFBTrends(new HashMap<>(), s -> {
+            raw.add(s);
+            return new ArrayList<>();
+        }, trends.scope());
+        assertTrue(trends.get().isEmpty());
+        assertEquals("{\"trend\":[1,2]}", raw.get(0));
+
+        Rec<TeamDataTracking> tracking = new Rec<>();
+        api.getFootballDataTracking(true, Arrays.asList(4, 5), tracking.scope());
+        tracking.get();
+        JSONObject sent = new JSONObject(server.last("/qiutx-score/app/teams/continuous/statics/group").body);
+        assertEquals("[4,5]", sent.getJSONArray("favoriteMatchIds").toString());
+        assertFalse(sent.getBoolean("all"));
+    }
+
+    @Test
+    public void tipsAndPredictionFillTheMatchIdIntoThePath() throws Exception {
+        Rec<Integer> tip = new Rec<>();
+        api.getMatchItemWithTip(12, tip.life());
+        assertEquals(Integer.valueOf(3), tip.get());
+        Rec<List<MatchTipsBean>> tips = new Rec<>();
+        api.getMatchTipsList(12, tips.scope());
+        assertEquals(2, tips.get().size());
+        assertTrue(server.last("/qiutx-score/v1/tips/list/12") != null);
+
+        Rec<PredictMatchBean> predict = new Rec<>();
+        api.getMatchPredictResult("77", predict.scope());
+        predict.get();
+        assertEquals("GET", server.last("/qiutx-score/openai/matches/predictions/77").method);
+        Rec<String> read = new Rec<>();
+        api.modMatchPredictStatus("77", read.scope());
+        read.get();
+        assertEquals("POST", server.last("/qiutx-score/openai/matches/predictions/77/read").method);
+        assertNull(read.msg);
+    }
+}
