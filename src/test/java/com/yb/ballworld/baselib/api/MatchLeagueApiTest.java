@@ -16,7 +16,9 @@ import com.google.gson.Gson;
 import com.yb.ballworld.anchor.MatchAnchorGroup;
 import com.yb.ballworld.baselib.api.data.BasketBallPlayerCareerStat;
 import com.yb.ballworld.baselib.api.data.FifaRankData;
+import com.yb.ballworld.baselib.api.data.LeagueInfo;
 import com.yb.ballworld.baselib.api.data.MatchLibData;
+import com.yb.ballworld.baselib.api.data.MatchLibSeasonResponse;
 import com.yb.ballworld.baselib.api.data.MatchPlanBean;
 import com.yb.ballworld.baselib.api.data.MatchSearch;
 import com.yb.ballworld.baselib.api.data.ScheduleMatchResponse;
@@ -142,6 +144,18 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         api.saveMatchLibFollow("9", new JSONArray("[1,2]"), saved.scope());
         saved.get();
         assertEquals("[1,2]", new JSONObject(server.last("/qiutx-score/v10/followTournament/set").body).getJSONArray("list").toString());
+    }
+
+    @Test
+    public void leagueInfoAndSeasonsAreAskedByLeague() throws Exception {
+        Rec<LeagueInfo> info = new Rec<>();
+        api.getLeagueDetail("L1", "9", info.scope());
+        assertNotNull(info.get());
+        assertEquals("9", server.last("/qiutx-score/v9/league/info").params.get("userId"));
+        Rec<MatchLibSeasonResponse> seasons = new Rec<>();
+        api.getSeasonList("L1", seasons.scope());
+        assertNotNull(seasons.get());
+        assertEquals("L1", server.last("/qiutx-score/v4/league/seasons").params.get("leagueId"));
     }
 
     @Test
