@@ -100,6 +100,7 @@ public class WalletActivity extends SystemBarActivity {
         // A list position is the page index that the tabs and the submit button use. Index 0 is
         // the pay tab, and index 1 is read as the exchange tab.
         fragmentList.add(WalletTabFragment.newInstance(uid, mount));
+        fragmentList.add(WalletTabExchangeFragment.newInstance());
         ViewPager2FragmentStateAdapter adapter = new ViewPager2FragmentStateAdapter(this, fragmentList);
         vpWallet.setAdapter(adapter);
         // This keeps every page alive. If the list were empty, ViewPager2 would reject a limit of
@@ -192,9 +193,8 @@ public class WalletActivity extends SystemBarActivity {
                 // Any exception, such as null data, is swallowed.
                 try {
                     if (liveResult.isSuccessed()) {
-                        // Unlike the starting value from the intent, the balance is not divided by
-                        // 100 here.
-                        mTicketCount.setText(StringUtils.getPatch00Str(String.valueOf(liveResult.getData().getBalance())));
+                        // Like the starting value from the intent, the balance is in hundredths.
+                        mTicketCount.setText(StringUtils.getPatch00Str(String.valueOf(liveResult.getData().getBalance() / 100d)));
                     }
                 } catch (Exception ignored) {
                 }
