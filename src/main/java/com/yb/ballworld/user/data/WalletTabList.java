@@ -8,6 +8,8 @@ import java.util.List;
  */
 public class WalletTabList {
     private String channelId;
+    /** The channel's name as the user sees it. */
+    private String channelName;
     /** 1 when the user may type an amount of their own. */
     private int isCustomize;
     private int minAmount;
@@ -18,6 +20,10 @@ public class WalletTabList {
 
     public String getChannelId() {
         return channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
     }
 
     public int getIsCustomize() {
