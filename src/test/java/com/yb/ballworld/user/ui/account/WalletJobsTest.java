@@ -100,7 +100,7 @@ public class WalletJobsTest {
     private WalletActivity openWallet() throws Exception {
         launcher.findViewById(com.pelrorex.douqiu.R.id.launcher_wallet).performClick();
         WalletActivity wallet = started(launcher, WalletActivity.class);
-        StandIn.await(() -> "1234.56".equals(text(wallet, R.id.ticket_count)) && list(page(wallet, 0), R.id.rv_wallet_money_list).getAdapter().getItemCount() > 0);
+        StandIn.await(() -> "25.00".equals(text(wallet, R.id.ticket_count)) && list(page(wallet, 0), R.id.rv_wallet_money_list).getAdapter().getItemCount() > 0);
         settle();
         return wallet;
     }
@@ -155,23 +155,27 @@ public class WalletJobsTest {
         Fragment recharge = page(wallet, 0);
         assertEquals(3, list(recharge, R.id.rv_wallet_list).getAdapter().getItemCount());
         RecyclerView money = list(recharge, R.id.rv_wallet_money_list);
-        assertEquals(4, money.getAdapter().getItemCount());
+        assertEquals(3, money.getAdapter().getItemCount());
         assertTrue(money.findViewHolderForAdapterPosition(0).itemView.isSelected());
-        assertEquals("10", ((TextView) money.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        assertEquals("100", ((TextView) money.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         assertEquals("充值即时到账。\n如有疑问请联系在线客服。\n", ((TextView) recharge.requireView().findViewById(R.id.tv_show_hint)).getText().toString());
-        assertEquals(View.GONE, recharge.requireView().findViewById(R.id.cetInputMoney).getVisibility());
+        assertEquals(View.VISIBLE, recharge.requireView().findViewById(R.id.cetInputMoney).getVisibility());
     }
 
     @Test
     public void pickingChannelsAndAmountsWithTheirChecks() throws Exception {
         WalletActivity wallet = openWallet();
         Fragment recharge = page(wallet, 0);
-        clickItem(list(recharge, R.id.rv_wallet_list), 1);
+        RecyclerView channels = list(recharge, R.id.rv_wallet_list);
+        clickItem(channels, 1);
         RecyclerView money = list(recharge, R.id.rv_wallet_money_list);
         assertEquals(2, money.getAdapter().getItemCount());
+        EditText input = recharge.requireView().findViewById(R.id.cetInputMoney);
+        assertEquals(View.GONE, input.getVisibility());
+        clickItem(channels, 0);
         clickItem(money, 1);
         assertTrue(money.findViewHolderForAdapterPosition(1).itemView.isSelected());
-        EditText input = recharge.requireView().findViewById(R.id.cetInputMoney);
+        assertFalse(money.findViewHolderForAdapterPosition(0).itemView.isSelected());
         assertEquals(View.VISIBLE, input.getVisibility());
         assertEquals("请输入购买球钻数量（10-5000）", input.getHint().toString());
 
@@ -208,7 +212,7 @@ public class WalletJobsTest {
         submit(wallet);
         StandIn.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         StandInServer.Recorded order = server.last(RECHARGE);
-        assertTrue(order.body, order.body.contains("\"channelId\":\"WX_APP\"") && order.body.contains("\"amount\":1000"));
+        assertTrue(order.body, order.body.contains("\"channelId\":\"ALIPAY_MOBILE\"") && order.body.contains("\"amount\":10000"));
         Intent result = shadowOf(wallet).peekNextStartedActivity();
         assertFalse(result.getBooleanExtra(BallTicketBuyActivity.SUCCESS, true));
         BallTicketBuyActivity page = started(wallet, BallTicketBuyActivity.class);
@@ -260,7 +264,7 @@ public class WalletJobsTest {
         clickItem(exchange.findViewById(R.id.rv_wallet_money_list), 2);
         assertEquals("300", input.getText().toString());
         exchange.findViewById(R.id.tvAllInput).performClick();
-        assertEquals("1234", input.getText().toString());
+        assertEquals("25", input.getText().toString());
 
         input.setText("12.5");
         int amounts = count(AMOUNT), infos = count(WITHDRAW_INFO);
