@@ -181,13 +181,11 @@ public class WalletJobsTest {
 
         touch(input);
         assertFalse(money.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        submit(wallet);
+        awaitToast(wallet.getString(R.string.user_input_money_over));
         input.setText("50001");
         assertEquals("5000", input.getText().toString());
         awaitToast(wallet.getString(R.string.user_chao_guo_max_money) + 5000);
-
-        input.setText("");
-        submit(wallet);
-        awaitToast(wallet.getString(R.string.user_input_money_over));
         input.setText("0");
         resubmit(wallet);
         awaitToast(wallet.getString(R.string.user_please_input_money));
