@@ -156,7 +156,7 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
             tvPlayResult.setText2(StringParser.floatToString(item.getSettleAmount()));
         } else if (TextUtils.equals(item.getSettleStatus(), "1")) {//未结算
             ivResult.setVisibility(View.GONE);
-            tvCancelOrder.setVisibility(View.GONE);
+            tvCancelOrder.setVisibility(View.VISIBLE);
             // Cancel is enabled only when the match status is "1"; any other status disables it.
             if (TextUtils.equals(item.getMatchStatus(), "1")) {
                 enableCancel(tvCancelOrder, item);

@@ -417,7 +417,7 @@ public class GuessBetFragment extends BaseFragment {
                         request.setOdds(indexItem.data.valueForType1);
                         break;
                     case "负":
-                        binding.tvBetIndexValue.setText("胜");
+                        binding.tvBetIndexValue.setText("负");
                         binding.tvBetOdds.setText(String.format("%s%s", ODDS_PRE, indexItem.data.getValueForType2ForEurope()));
                         request.setOdds(indexItem.data.valueForType2);
                         break;
