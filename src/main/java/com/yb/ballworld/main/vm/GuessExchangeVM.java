@@ -5,18 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
-import com.yb.ballworld.common.callback.ApiCallback;
+import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.livedata.LiveDataResult;
 import com.yb.ballworld.score.data.ExchangeLimit;
-
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Exchange of tickets for diamonds: the user's limits, the rate (tickets per diamond) and the exchange itself.
  */
 public class GuessExchangeVM extends ViewModel {
     private final LiveHttpApi liveHttpApi = new LiveHttpApi();
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private LifecycleOwner owner;
 
     public final MutableLiveData<LiveDataResult<ExchangeLimit>> exchangeLimitResult = new MutableLiveData<>();
@@ -29,8 +26,8 @@ public class GuessExchangeVM extends ViewModel {
 
     /** Loads the limits and the rate. */
     public void loadExchangeLimit() {
-        disposables.add(liveHttpApi.getExchangeLimit(GuessVM.callback(exchangeLimitResult)));
-        disposables.add(liveHttpApi.getExchangeRate(new ApiCallback<String>() {
+        liveHttpApi.getExchangeLimit(GuessVM.callback(owner, exchangeLimitResult));
+        liveHttpApi.getExchangeRate(new LifecycleCallback<String>(owner) {
             @Override
             public void onSuccess(String data) {
                 rateResult.setValue(data);
@@ -39,15 +36,10 @@ public class GuessExchangeVM extends ViewModel {
             @Override
             public void onFailed(int code, String errorMsg) {
             }
-        }));
+        });
     }
 
     public void doExchange(String amount, String rate) {
-        disposables.add(liveHttpApi.exchange(amount, rate, GuessVM.callback(exchangeResult)));
-    }
-
-    @Override
-    protected void onCleared() {
-        disposables.clear();
+        liveHttpApi.exchange(amount, rate, GuessVM.callback(owner, exchangeResult));
     }
 }

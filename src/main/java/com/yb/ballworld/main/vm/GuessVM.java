@@ -14,6 +14,8 @@ import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.common.api.httpapi.LiveHttpApi;
 import com.yb.ballworld.common.callback.ApiCallback;
+import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.common.livedata.LiveDataResult;
 import com.yb.ballworld.common.livedata.LiveDataWrap;
 import com.yb.ballworld.common.manager.LoginManager;
@@ -24,12 +26,10 @@ import com.yb.ballworld.user.data.UserHttpApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The guess data of one match: its info, the odds board (handicap, over/under, 1X2 in that order), the user's
- * balances, bets, bet records and their cancelling. Requests live as long as this view model.
+ * balances, bets, bet records and their cancelling. Requests end with the owner (when one is set).
  */
 public class GuessVM extends ViewModel {
     private static final String[][] BOARD = {
@@ -40,7 +40,6 @@ public class GuessVM extends ViewModel {
     private final LiveHttpApi liveHttpApi = new LiveHttpApi();
     private final MatchHttpApi matchHttpApi = new MatchHttpApi();
     private final UserHttpApi userHttpApi = new UserHttpApi();
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private LifecycleOwner owner;
     private String matchId;
     /** While the match info is on its way, an odds list that arrives first waits for it. */
@@ -74,15 +73,19 @@ public class GuessVM extends ViewModel {
 
     public void loadMatchInfo() {
         matchLoading = true;
-        disposables.add(matchHttpApi.getMatchPlayInfo(StringParser.toInt(matchId))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> {
-                    matchData.setData(data);
-                    matchLoaded();
-                }, error -> {
-                    matchData.setError(0, error.getMessage());
-                    matchLoaded();
-                }));
+        matchHttpApi.getMatchPlayInfo(StringParser.toInt(matchId), new ScopeCallback<MatchItemBean>(owner) {
+            @Override
+            public void onSuccess(MatchItemBean data) {
+                matchData.setData(data);
+                matchLoaded();
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                matchData.setError(code, errorMsg);
+                matchLoaded();
+            }
+        });
     }
 
     private void matchLoaded() {
@@ -101,7 +104,7 @@ public class GuessVM extends ViewModel {
             postOdds(success(cached));
             return;
         }
-        disposables.add(liveHttpApi.getGuessOdds(matchId, new ApiCallback<List<DetailsIndexItem.Data>>() {
+        liveHttpApi.getGuessOdds(matchId, new LifecycleCallback<List<DetailsIndexItem.Data>>(owner) {
             @Override
             public void onSuccess(List<DetailsIndexItem.Data> data) {
                 List<DetailsIndexItem> board = toBoard(data);
@@ -113,7 +116,7 @@ public class GuessVM extends ViewModel {
             public void onFailed(int code, String errorMsg) {
                 postOdds(error(errorMsg));
             }
-        }));
+        });
     }
 
     private void postOdds(LiveDataResult<List<DetailsIndexItem>> result) {
@@ -143,7 +146,7 @@ public class GuessVM extends ViewModel {
 
     /** Reloads the logged-in user, whose balances the bet slip shows. */
     public void updateUserInfo() {
-        disposables.add(userHttpApi.getUserInfo(new ApiCallback<UserInfo>() {
+        userHttpApi.getUserInfo(new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo data) {
                 LoginManager.setUserInfo(data);
@@ -154,24 +157,24 @@ public class GuessVM extends ViewModel {
             public void onFailed(int code, String errorMsg) {
                 userPointData.setValue(LoginManager.getUserInfo());
             }
-        }));
+        });
     }
 
     public void bet(BettingRequest request) {
-        disposables.add(liveHttpApi.bet(request, callback(betResult)));
+        liveHttpApi.bet(request, callback(owner, betResult));
     }
 
     /** The user's bets of one settle status (GuessBetManager.SETTLE_STATUS_*). */
     public void queryRecords(String settleStatus) {
-        disposables.add(liveHttpApi.getBetRecords(settleStatus, callback(recordResult)));
+        liveHttpApi.getBetRecords(settleStatus, callback(owner, recordResult));
     }
 
     public void cancelBet(BettingInfo info) {
-        disposables.add(liveHttpApi.cancelBet(info.getId(), callback(cancelResult)));
+        liveHttpApi.cancelBet(info.getId(), callback(owner, cancelResult));
     }
 
-    static <T> ApiCallback<T> callback(MutableLiveData<LiveDataResult<T>> target) {
-        return new ApiCallback<T>() {
+    static <T> LifecycleCallback<T> callback(LifecycleOwner owner, MutableLiveData<LiveDataResult<T>> target) {
+        return new LifecycleCallback<T>(owner) {
             @Override
             public void onSuccess(T data) {
                 target.setValue(success(data));
@@ -194,10 +197,5 @@ public class GuessVM extends ViewModel {
         LiveDataResult<T> result = new LiveDataResult<>();
         result.setError(0, errorMsg);
         return result;
-    }
-
-    @Override
-    protected void onCleared() {
-        disposables.clear();
     }
 }

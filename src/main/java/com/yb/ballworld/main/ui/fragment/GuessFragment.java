@@ -120,6 +120,7 @@ public class GuessFragment extends BaseRefreshFragment {
             if (result.isSuccessed()) {
                 adapter.setNewData(result.getData());
             } else {
+                showPageError(result.getErrorMsg());
                 showToast(result.getErrorMsg());
             }
         });
