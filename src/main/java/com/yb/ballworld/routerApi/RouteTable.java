@@ -3,10 +3,12 @@ package com.yb.ballworld.routerApi;
 import android.app.Application;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.yb.ballworld.user.ui.login.LoginRegisterActivity;
 
 import java.util.Map;
 
@@ -20,6 +22,8 @@ public class RouteTable implements IRouteGroup {
 
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/USER/LoginRegisterActivity", RouteMeta.build(RouteType.ACTIVITY, LoginRegisterActivity.class,
+                "/USER/LoginRegisterActivity", "USER", null, -1, Integer.MIN_VALUE));
     }
 
     /** Loads ARouter's own services and this table, then starts ARouter. */

@@ -10,6 +10,8 @@ public class UserInfo {
     private int integralAmount;
     /** Balance in diamonds that can be spent, as the server formats it. */
     private String validBalance;
+    /** The session token a login returns. */
+    private String token;
 
     public Long getUid() {
         return uid;
@@ -25,5 +27,9 @@ public class UserInfo {
 
     public String getValidBalance() {
         return validBalance;
+    }
+
+    public String getToken() {
+        return token;
     }
 }
