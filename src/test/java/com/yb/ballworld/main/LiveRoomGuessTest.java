@@ -20,7 +20,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
 import com.pelrorex.douqiu.MainActivity;
+import com.yb.ballworld.baselib.data.UserInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.manager.LoginManager;
@@ -28,6 +32,7 @@ import com.yb.ballworld.main.ui.activity.LiveRoomActivity;
 import com.yb.ballworld.main.ui.fragment.ExchangeFragment;
 import com.yb.ballworld.main.ui.fragment.GuessBetFragment;
 import com.yb.ballworld.main.ui.fragment.GuessRecordFragment;
+import com.yb.ballworld.main.vm.GuessVM;
 import com.yb.ballworld.user.ui.login.LoginRegisterActivity;
 import com.yb.ballworld.widget.TwoTextView;
 
@@ -301,6 +306,28 @@ public class LiveRoomGuessTest {
                 && body.contains("\"bettingItem\":\"主队\"") && body.contains("\"odds\":\"0.85\"") && body.contains("\"matchId\":1001"));
         assertNull(slip());
         assertEquals(View.GONE, room.findViewById(R.id.layout_live_bet).getVisibility());
+    }
+
+    /** Rules of the slip: stakes keep two decimals at most, balances of 10000 and more show in 万, cut not rounded. */
+    @Test
+    public void slipAmountAndBalanceRules() throws Exception {
+        openRoom();
+        openSlip(0, R.id.odvHomeJi);
+        type(R.id.etAmount, "12.345");
+        assertEquals("12.34", text(slip().requireView(), R.id.etAmount));
+        type(R.id.etAmount, "1.00");
+        assertEquals("1.0", text(slip().requireView(), R.id.etAmount));
+        type(R.id.etAmount, "20.5");
+        assertEquals("17.43", text(slip().requireView(), R.id.tvExpectedAmount));
+
+        GuessVM vm = new ViewModelProvider(slip()).get(GuessVM.class);
+        vm.userPointData.setValue(new Gson().fromJson("{\"integralAmount\":9999,\"validBalance\":\"10000\"}", UserInfo.class));
+        View diamond = inSlip(R.id.vQiuDiamond), ticket = inSlip(R.id.vQiuTicket);
+        assertEquals("9999张", text(ticket, R.id.tvNumber) + text(ticket, R.id.tvSelectUnit));
+        assertEquals("1.00万个", text(diamond, R.id.tvNumber) + text(diamond, R.id.tvSelectUnit));
+        vm.userPointData.setValue(new Gson().fromJson("{\"integralAmount\":10000,\"validBalance\":\"9999.999\"}", UserInfo.class));
+        assertEquals("1.00万张", text(ticket, R.id.tvNumber) + text(ticket, R.id.tvSelectUnit));
+        assertEquals("9999.99个", text(diamond, R.id.tvNumber) + text(diamond, R.id.tvSelectUnit));
     }
 
     @Test
