@@ -80,6 +80,9 @@ public class LiveRoomGuessTest {
                 else Files.copy(p, to);
             }
         }
+        String user = "{\"code\":200,\"data\":{\"uid\":42,\"integralAmount\":123456,\"validBalance\":\"25999.9\",\"token\":\"token-42\"}}";
+        StandIn.answer(data, "/qiutx-passport/app/login", user);
+        StandIn.answer(data, "/qiutx-usercenter/v1/user/info/_", user);
         server = StandIn.start(data);
         LoginManager.logout();
     }
