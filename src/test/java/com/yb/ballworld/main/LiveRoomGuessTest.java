@@ -28,6 +28,7 @@ import com.yb.ballworld.baselib.data.UserInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.manager.LoginManager;
+import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.main.ui.activity.LiveRoomActivity;
 import com.yb.ballworld.main.ui.fragment.ExchangeFragment;
 import com.yb.ballworld.main.ui.fragment.GuessBetFragment;
@@ -85,6 +86,7 @@ public class LiveRoomGuessTest {
         StandIn.answer(data, "/qiutx-usercenter/v1/user/info/_", user);
         server = StandIn.start(data);
         LoginManager.logout();
+        GuessBetManager.remove(new GuessBetManager.Key("1001"));
     }
 
     @After
@@ -173,9 +175,9 @@ public class LiveRoomGuessTest {
         row(1).findViewById(R.id.ivDoOpenOrClose).performClick();
         assertEquals(View.VISIBLE, cell(1, R.id.odvHomeJi).getVisibility());
 
-        // pull to refresh, once the cached board has expired
+        // pull to refresh, once the cached board has expired (2 s, wall clock)
         int before = count(ODDS);
-        later(3000);
+        Thread.sleep(2100);
         SmartRefreshLayout refresh = room.findViewById(R.id.smartRefreshLayout);
         pull(refresh);
         assertTrue(refresh.isRefreshing());
@@ -208,7 +210,6 @@ public class LiveRoomGuessTest {
         await(() -> count(ODDS) == 1 && placeholder.getVisibility() == View.VISIBLE && ShadowToast.getTextOfLatestToast() != null);
 
         Files.move(away.toPath(), odds.toPath());
-        later(3000);
         placeholder.performClick();
         await(() -> row(2) != null);
         assertEquals(View.GONE, placeholder.getVisibility());

@@ -3,10 +3,6 @@ package com.yb.ballworld.main.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.main.manager.GuessBetManager;
@@ -15,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,24 +46,17 @@ public class GuessRulesTest {
     }
 
     @Test
-    public void cachedBoardLivesItsDurationThenIsGone() {
+    public void cachedBoardLivesItsDurationThenIsGone() throws InterruptedException {
         GuessBetManager.Key key = new GuessBetManager.Key("7");
         List<DetailsIndexItem> board = GuessVM.toBoard(null);
         GuessBetManager.put(key, board);
-        idle(2000);
         assertSame(board, GuessBetManager.get(new GuessBetManager.Key("7")));
-        idle(1);
-        assertNull(GuessBetManager.get(key));
-        assertNull(GuessBetManager.get(key));
-
-        GuessBetManager.put(key, board, 10_000);
-        idle(9_000);
+        GuessBetManager.put(key, board, 50);
         assertSame(board, GuessBetManager.get(key));
+        Thread.sleep(60);
+        assertNull(GuessBetManager.get(key));
+        GuessBetManager.put(key, board);
         GuessBetManager.remove(key);
         assertNull(GuessBetManager.get(key));
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
