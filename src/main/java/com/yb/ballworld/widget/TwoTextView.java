@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ public class TwoTextView extends LinearLayout {
     public TwoTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
         tv1 = new TextView(context);
         tv2 = new TextView(context);
         tv1.setTextColor(ContextCompat.getColor(context, R.color.skin_505B71_ccffffff));
