@@ -1,0 +1,150 @@
+package com.pelrorex.douqiu.xmsport.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelrorex.douqiu.MainActivity;
+import com.pelrorex.douqiu.xmsport.httpapi.MainHttpApi;
+import com.yb.ballworld.base.event.TimeToRefreshScoreDataEvent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.TreeMap;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.StandIn;
+import standin.StandInServer;
+
+/** Drives the app-wide ticker on Robolectric's paused clock, one 10 s tick at a time. */
+@RunWith(RobolectricTestRunner.class)
+public class HandlerTimerServiceTest {
+    private static final String[] KEYS = {"KEY_REFRESH_RATE_5S", "KEY_REFRESH_RATE_10S", "KEY_TimeToRefreshScoreDataDetial",
+            "KEY_TimeToRefreshScoreData", "KEY_REFRESH_RATE_30S", "KEY_REFRESH_RATE_60S", "KEY_REFRESH_RATE_180S",
+            "KEY_REFRESH_RATE_300S", "KEY_STOP_SENSOR"};
+    private static final String ONLINE_TIME = "/qiutx-usercenter/v1/online/time";
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private StandInServer server;
+    private final Map<String, Integer> posted = new TreeMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start(data.getRoot());
+        // The refresh events are posted from a computation thread; here they run in the tick itself.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        for (String key : KEYS) {
+            posted.put(key, 0);
+            LiveEventBus.get(key, Object.class).observeForever(event -> posted.merge(key, 1, Integer::sum));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        StandIn.stop(server);
+    }
+
+    @Test
+    public void tickerRunsItsScheduleInTheForegroundUntilStopped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The app started the ticker: its first tick comes 10 s later. The clock is set to a real date first.
+        SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HandlerTimerService.getInstance(app).isLive());
+        Thread.sleep(300);
+        long reports = count(MainHttpApi.ACTIVE_USER_REPORT);
+        HandlerTimerService ticker = freshTicker(app);
+        StandIn.login(7L, "fan", "token-7");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowApplication shadowApp = shadowOf(app);
+        while (shadowApp.getNextStartedService() != null) { }
+        posted.replaceAll((key, count) -> 0);
+
+        int[] starts = tick(190, shadowApp);
+        Map<String, Integer> expected = new TreeMap<>();
+        expected.put("KEY_REFRESH_RATE_5S", 190);
+        expected.put("KEY_REFRESH_RATE_10S", 190);
+        expected.put("KEY_TimeToRefreshScoreDataDetial", 95);
+        expected.put("KEY_TimeToRefreshScoreData", 95);
+        expected.put("KEY_REFRESH_RATE_30S", 64);
+        expected.put("KEY_REFRESH_RATE_60S", 32);
+        expected.put("KEY_REFRESH_RATE_180S", 11);
+        expected.put("KEY_REFRESH_RATE_300S", 7);
+        expected.put("KEY_STOP_SENSOR", 1);
+        assertEquals(expected, posted);
+        assertEquals(64, starts[0]);
+        assertEquals(64, starts[1]);
+        // Reports every 6 ticks and online time every 30 ticks; the domain at the first tick and every 8 minutes.
+        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, reports + 32);
+        awaitRequests(ONLINE_TIME, 7);
+        awaitRequests("/", 4);
+
+        // In the background no event is posted and no service restarted, while the reports go on.
+        screen.pause().stop();
+        posted.replaceAll((key, count) -> 0);
+        starts = tick(6, shadowApp);
+        assertEquals(0, posted.values().stream().mapToInt(Integer::intValue).sum());
+        assertEquals(0, starts[0] + starts[1]);
+        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, reports + 33);
+
+        ticker.stop();
+        tick(12, shadowApp);
+        Thread.sleep(200);
+        assertEquals(reports + 33, count(MainHttpApi.ACTIVE_USER_REPORT));
+        assertTrue(!ticker.isLive());
+    }
+
+    /** Replaces the ticker the app started with a new one, as at the app's first start, and starts it. */
+    private static HandlerTimerService freshTicker(Application app) throws Exception {
+        HandlerTimerService.getInstance(app).stop();
+        Field instance = HandlerTimerService.class.getDeclaredField("mHandlerTimerService");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        HandlerTimerService ticker = HandlerTimerService.getInstance(app);
+        ticker.start();
+        return ticker;
+    }
+
+    /** Runs n ticks; returns how many push and IM service starts they asked for. */
+    private static int[] tick(int n, ShadowApplication shadowApp) {
+        int[] starts = new int[2];
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            for (Intent started; (started = shadowApp.getNextStartedService()) != null; ) {
+                starts[started.getComponent().getClassName().endsWith("PushMessageService") ? 0 : 1]++;
+            }
+        }
+        return starts;
+    }
+
+    private long count(String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    private void awaitRequests(String path, long n) throws InterruptedException {
+        StandIn.await(() -> count(path) >= n);
+        assertEquals(n, count(path));
+    }
+}
