@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.pelrorex.douqiu.xmsport.service.HandlerTimerService;
 import com.yb.ballworld.routerApi.RouteTable;
 
 /**
@@ -29,6 +30,8 @@ public class AppContext extends Application implements Application.ActivityLifec
         startedActivities = 0;
         registerActivityLifecycleCallbacks(this);
         RouteTable.init(this);
+        // The app-wide ticker runs from the app's start.
+        HandlerTimerService.getInstance(this).start();
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelrorex.douqiu.MainActivity;
 import com.pelrorex.douqiu.xmsport.httpapi.MainHttpApi;
-import com.yb.ballworld.base.event.TimeToRefreshScoreDataEvent;
+import com.yb.ballworld.common.api.StatisticsHttpApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
@@ -38,11 +39,12 @@ import standin.StandInServer;
 
 /** Drives the app-wide ticker on Robolectric's paused clock, one 10 s tick at a time. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.pelrorex.douqiu.xmsport.service")
 public class HandlerTimerServiceTest {
     private static final String[] KEYS = {"KEY_REFRESH_RATE_5S", "KEY_REFRESH_RATE_10S", "KEY_TimeToRefreshScoreDataDetial",
             "KEY_TimeToRefreshScoreData", "KEY_REFRESH_RATE_30S", "KEY_REFRESH_RATE_60S", "KEY_REFRESH_RATE_180S",
             "KEY_REFRESH_RATE_300S", "KEY_STOP_SENSOR"};
-    private static final String ONLINE_TIME = "/qiutx-usercenter/v1/online/time";
+    private static final String ONLINE_TIME = StatisticsHttpApi.ONLINE_TIME;
 
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -73,8 +75,9 @@ public class HandlerTimerServiceTest {
         SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(HandlerTimerService.getInstance(app).isLive());
-        Thread.sleep(300);
-        long reports = count(MainHttpApi.ACTIVE_USER_REPORT);
+        // What that tick sent goes to the first server; the schedule below is counted on a new one.
+        StandIn.stop(server);
+        server = StandIn.start(data.getRoot());
         HandlerTimerService ticker = freshTicker(app);
         StandIn.login(7L, "fan", "token-7");
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -97,7 +100,7 @@ public class HandlerTimerServiceTest {
         assertEquals(64, starts[0]);
         assertEquals(64, starts[1]);
         // Reports every 6 ticks and online time every 30 ticks; the domain at the first tick and every 8 minutes.
-        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, reports + 32);
+        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, 32);
         awaitRequests(ONLINE_TIME, 7);
         awaitRequests("/", 4);
 
@@ -107,12 +110,12 @@ public class HandlerTimerServiceTest {
         starts = tick(6, shadowApp);
         assertEquals(0, posted.values().stream().mapToInt(Integer::intValue).sum());
         assertEquals(0, starts[0] + starts[1]);
-        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, reports + 33);
+        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, 33);
 
         ticker.stop();
         tick(12, shadowApp);
         Thread.sleep(200);
-        assertEquals(reports + 33, count(MainHttpApi.ACTIVE_USER_REPORT));
+        assertEquals(33, count(MainHttpApi.ACTIVE_USER_REPORT));
         assertTrue(!ticker.isLive());
     }
 
