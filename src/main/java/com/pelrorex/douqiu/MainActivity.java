@@ -9,6 +9,7 @@ import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.user.ui.account.activity.DqLiveRuleActivity;
 import com.yb.ballworld.user.ui.account.activity.WalletActivity;
+import com.yb.ballworld.main.ui.activity.LiveRoomActivity;
 
 /**
  * The launcher: opens the app's top-level screens.
@@ -26,5 +27,6 @@ public class MainActivity extends AppCompatActivity {
             WalletActivity.start(this, LoginManager.getUid(), mount);
         });
         findViewById(R.id.launcher_live_rule).setOnClickListener(v -> DqLiveRuleActivity.toActivity(this));
+        findViewById(R.id.launcher_live_room).setOnClickListener(v -> LiveRoomActivity.start(this, getString(R.string.live_room_match_id)));
     }
 }
