@@ -23,11 +23,14 @@ public class RemainingBindingsTest {
         // MemAmountView lays itself out with view_amount_mem.
         assertNotNull(change.tvBlance.findViewById(R.id.tvAmount));
         assertNotNull(ActivityMemberLevelDetailLayoutBinding.inflate(inflater).flContainer);
+        assertNotNull(ActivityMoreDoneTaskLayoutBinding.inflate(inflater).smartRefreshLayout);
         assertNotNull(ActivityMyMemberLayoutBinding.inflate(inflater).fragmentContainerTask);
         assertNotNull(ActivityOnlineServiceBinding.inflate(inflater).commonTitleBar);
         assertNotNull(ActivityPrizeHistoryBinding.inflate(inflater).flContainer);
         assertNotNull(ActivityRightsLayoutBinding.inflate(inflater).flContainer);
         assertNotNull(FragmentMemberLevelDetailLayoutBinding.inflate(inflater).placeholder);
+        assertNotNull(FragmentMyMemberTaskLayoutBinding.inflate(inflater).tabSelector);
+        assertNotNull(FragmentPrizeHistoryLayoutBinding.inflate(inflater).rcvIntegral);
         assertNotNull(FragmentsRightsLayoutBinding.inflate(inflater).listProblem);
         assertNotNull(UserFragmentAccount1Binding.inflate(inflater).scrollAccountFragment);
         assertNotNull(ViewAmountMemBinding.inflate(inflater).tvLeft);
