@@ -151,14 +151,14 @@ public class LiveActivitiesInviteManager implements ILiveActivitiesManager {
             ARouter.getInstance().build("/USER/LoginRegisterActivity").navigation(activity);
             return;
         }
-        String title = "\"看高清英超，上球迷汇,\" +\n" +
-                " \"最全高清赛事，就上球迷汇,\" +\n" +
-                "\"免费高清赛事，专家推单分析,\" +\n" +
-                " \"看英超，分红包，撩主播\"";
-        String content = "\"看高清英超，上球迷汇,\" +\n" +
-                " \"最全高清赛事，就上球迷汇,\" +\n" +
-                "\"免费高清赛事，专家推单分析,\" +\n" +
-                " \"看英超，分红包，撩主播\"";
+        String title = "看高清英超，上球迷汇," +
+                "最全高清赛事，就上球迷汇," +
+                "免费高清赛事，专家推单分析," +
+                "看英超，分红包，撩主播";
+        String content = "看高清英超，上球迷汇," +
+                "最全高清赛事，就上球迷汇," +
+                "免费高清赛事，专家推单分析," +
+                "看英超，分红包，撩主播";
         ShareSdkUtils.showShare(activity, new ShareSdkParamBean(title, presenter.getActivities().getLink(), content, "", presenter.getActivities().getLink(), "0", "5"));
     }
 

@@ -94,7 +94,8 @@ public class LiveActivitiesInviteManagerTest {
         Intent chooser = shadowOf(room).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://example.com/activity/invite/1"));
+        assertEquals("看高清英超，上球迷汇,最全高清赛事，就上球迷汇,免费高清赛事，专家推单分析,看英超，分红包，撩主播\n"
+                + "https://example.com/activity/invite/1", send.getStringExtra(Intent.EXTRA_TEXT));
 
         LoginManager.logout();
         dialog.findViewById(R.id.tvShare).performClick();
