@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.yb.ballworld.baselib.data.live.data.anchor.entity.MatchInfo;
 import com.yb.ballworld.main.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +41,13 @@ public class MyReservationRcvAdapterTest {
             + "{leagueName:'德甲',matchTime:'1700000000000',status:'4',sportType:'1'},"
             + "{leagueName:'法甲',matchTime:'1700000000000',status:'1',statusCode:'40',sportType:'1'},"
             + "{leagueName:'中超',matchTime:'1700000000000',status:'1',sportType:'1',anchors:[]}]";
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void rowsShowLabelsTeamsScoresReserveButtonAndAnchors() {
