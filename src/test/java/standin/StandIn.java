@@ -9,6 +9,7 @@ import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
+import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.common.manager.LoginManager;
 
 import java.io.File;
@@ -16,6 +17,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** Test helpers: the stand-in server, a logged-in user, and waiting for results on the main looper. */
 public final class StandIn {
@@ -62,7 +66,18 @@ public final class StandIn {
         }
     }
 
-    /** Records what a request hands its callback; serves as ApiCallback and as LifecycleCallback (no owner). */
+    /** Runs job with its requests' io work on this thread, then the main looper: all answers are handled on return. */
+    public static void settle(Runnable job) {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            job.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Records what a request hands its callback; serves as ApiCallback, LifecycleCallback and (scope()) ScopeCallback, no owner. */
     public static class Result<T> extends LifecycleCallback<T> implements ApiCallback<T> {
         public volatile boolean done;
         public boolean failed;
@@ -86,6 +101,21 @@ public final class StandIn {
             this.msg = msg;
             failed = true;
             done = true;
+        }
+
+        public ScopeCallback<T> scope() {
+            Result<T> result = this;
+            return new ScopeCallback<T>(null) {
+                @Override
+                public void onSuccess(T data) {
+                    result.onSuccess(data);
+                }
+
+                @Override
+                public void onFailed(int code, String msg) {
+                    result.onFailed(code, msg);
+                }
+            };
         }
 
         /** Waits for the callback and returns the data; fails if the request failed. */

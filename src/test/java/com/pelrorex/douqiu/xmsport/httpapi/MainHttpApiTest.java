@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.api.bean.MatchTabBean;
 import com.yb.ballworld.common.baseapp.AppContext;
-import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.common.utils.SpUtil;
 
 import org.json.JSONObject;
@@ -56,17 +55,7 @@ public class MainHttpApiTest {
         assertEquals(200, new JSONObject(active.get()).getInt("code"));
 
         Result<String> access = new Result<>();
-        api.postActivationAccessLog(1, new ScopeCallback<String>(null) {
-            @Override
-            public void onSuccess(String data) {
-                access.onSuccess(data);
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                access.onFailed(code, msg);
-            }
-        });
+        api.postActivationAccessLog(1, access.scope());
         access.get();
         assertEquals("1", server.last(MainHttpApi.ACTIVATION_ACCESS_LOG).params.get("isMove"));
 
@@ -88,9 +77,7 @@ public class MainHttpApiTest {
         StandIn.stop(server);
         server = StandIn.start(folder.getRoot());
         StandIn.answer(folder.getRoot(), "/qiutx-support/v1/support/app/install", "{\"code\":500,\"msg\":\"busy\"}");
-        api.postChannelNum("ch-1");
-        StandIn.await(() -> server.last("/qiutx-support/v1/support/app/install") != null);
-        Thread.sleep(300);
+        StandIn.settle(() -> api.postChannelNum("ch-1"));
         assertFalse(sp().contains("SP_LAUNCH_POST_CHANNEL_SUCCESS"));
 
         StandIn.answer(folder.getRoot(), "/qiutx-support/v1/support/app/install", "{\"code\":200,\"msg\":\"ok\"}");

@@ -2,9 +2,6 @@ package com.yb.ballworld.baselib.api;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.yb.ballworld.common.callback.ApiCallback;
-import com.yb.ballworld.common.callback.LifecycleCallback;
-import com.yb.ballworld.common.callback.ScopeCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,61 +37,5 @@ public abstract class MatchApiTestBase {
 
     static JsonObject json(Object bean) {
         return new Gson().toJsonTree(bean).getAsJsonObject();
-    }
-
-    /** Records what a callback of any of the three kinds receives. */
-    static class Rec<T> implements ApiCallback<T> {
-        volatile boolean done;
-        T data;
-        int code;
-        String msg;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-            done = true;
-        }
-
-        @Override
-        public void onFailed(int code, String msg) {
-            this.code = code;
-            this.msg = msg;
-            done = true;
-        }
-
-        T get() throws InterruptedException {
-            StandIn.await(() -> done);
-            return data;
-        }
-
-        ScopeCallback<T> scope() {
-            Rec<T> rec = this;
-            return new ScopeCallback<T>(null) {
-                @Override
-                public void onSuccess(T data) {
-                    rec.onSuccess(data);
-                }
-
-                @Override
-                public void onFailed(int code, String msg) {
-                    rec.onFailed(code, msg);
-                }
-            };
-        }
-
-        LifecycleCallback<T> life() {
-            Rec<T> rec = this;
-            return new LifecycleCallback<T>(null) {
-                @Override
-                public void onSuccess(T data) {
-                    rec.onSuccess(data);
-                }
-
-                @Override
-                public void onFailed(int code, String msg) {
-                    rec.onFailed(code, msg);
-                }
-            };
-        }
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import standin.StandIn;
+import standin.StandIn.Result;
 import standin.StandInServer;
 
 /** Match detail page: header and info, live text, football, lineup cards, basketball, tennis. */
@@ -42,7 +43,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
                 new Object[]{701, 2, BaseHttpApi.getDeviceId()});
         DebugUtils.isSuspectDevice = true;
         try {
-            Rec<MatchItemBean> rec = new Rec<>();
+            Result<MatchItemBean> rec = new Result<>();
             api.getMatchPlayInfo(701, rec.scope());
             MatchItemBean bean = rec.get();
             assertEquals(1, focus(bean));
@@ -56,19 +57,19 @@ public class MatchDetailApiTest extends MatchApiTestBase {
 
         // Logged in, the user's own follows count, not the device's.
         StandIn.login(5L, "n", "t");
-        Rec<MatchItemBean> byUser = new Rec<>();
+        Result<MatchItemBean> byUser = new Result<>();
         api.getMatchPlayPlaceInfo("701", byUser.scope());
         assertEquals(0, focus(byUser.get()));
         assertEquals("5", server.last("/qiutx-score/v5/match/match").params.get("userId"));
         MatchDatabase.get().execSQL("INSERT INTO followed (match_id, sport_id, user_id) VALUES (?, ?, ?)", new Object[]{701, 2, "5"});
-        Rec<MatchItemBean> followed = new Rec<>();
+        Result<MatchItemBean> followed = new Result<>();
         api.getMatchPlayPlaceInfo("701", followed.scope());
         assertEquals(1, focus(followed.get()));
     }
 
     @Test
     public void emptyLiveTextFallsBackToEventsInTimeAndPeriodOrder() throws Exception {
-        Rec<List<MatchPhraseBean>> rec = new Rec<>();
+        Result<List<MatchPhraseBean>> rec = new Result<>();
         api.getMatchPhrase(9, 1, 20, rec.scope());
         List<MatchPhraseBean> list = rec.get();
         // The event without a period name is dropped; the latest period leads, earliest time first.
@@ -88,20 +89,19 @@ public class MatchDetailApiTest extends MatchApiTestBase {
 
     @Test
     public void footballLineupLoadsAndMissingEventsReachOnFailed() throws Exception {
-        Rec<MatchLineup> lineup = new Rec<>();
+        Result<MatchLineup> lineup = new Result<>();
         api.getMatchLineup(9, lineup.scope());
         assertNotNull(lineup.get());
         assertEquals("9", server.last("/qiutx-score/soccer/match/lineup/new").params.get("matchId"));
 
-        Rec<List<EventPhraseBean>> events = new Rec<>();
+        Result<List<EventPhraseBean>> events = new Result<>();
         api.getMatchEvent(9, events.scope());
-        events.get();
-        assertEquals(404, events.code);
+        assertEquals(404, events.failure().code);
     }
 
     @Test
     public void lineupPersonCardSendsPlayerTeamAndPosition() throws Exception {
-        Rec<FootballPlayerInfo> rec = new Rec<>();
+        Result<FootballPlayerInfo> rec = new Result<>();
         api.getPlayerInfo(9, 33, 44, 2, rec.scope());
         assertNotNull(rec.get());
         Map<String, String> params = server.last("/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo").params;
@@ -112,7 +112,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
 
     @Test
     public void basketballPlayerStatDetailIsTheWholeBody() throws Exception {
-        Rec<String> rec = new Rec<>();
+        Result<String> rec = new Result<>();
         api.getBasketballTeamStatDetail(9, "t1", true, rec.scope());
         String body = rec.get();
         assertTrue(body, body.contains("\"code\":200") && body.contains("\"team\":\"x\""));
@@ -121,7 +121,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
 
     @Test
     public void tennisEventsAndStatisticsKeepOnlyTheirNumberedKeys() throws Exception {
-        Rec<Map<String, List<TennisMatchEventBean>>> events = new Rec<>();
+        Result<Map<String, List<TennisMatchEventBean>>> events = new Result<>();
         api.getMatchTennisEvent(9, events.scope());
         Map<String, List<TennisMatchEventBean>> map = events.get();
         assertEquals(new ArrayList<>(List.of("1", "2")), new ArrayList<>(map.keySet()));

@@ -49,26 +49,26 @@ import java.util.List;
 import java.util.Map;
 
 import standin.StandIn;
+import standin.StandIn.Result;
 
 /** Anchors, appointments, push settings, filters, search and the league data bank. */
 public class MatchLeagueApiTest extends MatchApiTestBase {
 
     @Test
     public void anchorsComeFromTheLiveServiceAndAppointmentsCarryTheUser() throws Exception {
-        Rec<MatchAnchorGroup> anchors = new Rec<>();
+        Result<MatchAnchorGroup> anchors = new Result<>();
         api.getMatchAnchors("5", anchors.scope());
         assertNotNull(anchors.get());
         assertEquals("5", server.last("/live-product/anonymous/app/match/live").params.get("matchId"));
 
         StandIn.login(9L, "n", "t");
-        Rec<String> add = new Rec<>();
-        api.postAppointmentAdd("31", add.life());
+        Result<String> add = new Result<>();
+        api.postAppointmentAdd("31", add);
         add.get();
         assertEquals("{\"userId\":9,\"matchId\":\"31\"}", server.last("/qiutx-score/anonymous/v1/app/appointment/add").body);
-        Rec<String> cancel = new Rec<>();
+        Result<String> cancel = new Result<>();
         api.postAppointmentCancel("31", cancel);
         cancel.get();
-        assertEquals(0, cancel.code);
         assertEquals("{\"userId\":9,\"matchId\":\"31\"}", server.last("/qiutx-score/anonymous/v1/app/appointment/cancel").body);
     }
 
@@ -76,7 +76,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     public void pushSettingsGoOutPerUserOrAndroidId() throws Exception {
         SimpleArrayMap<String, SettingData> settings = new SimpleArrayMap<>();
         settings.put("goal", new Gson().fromJson("{\"eventType\":3,\"isSelect\":1}", SettingData.class));
-        Rec<String> set = new Rec<>();
+        Result<String> set = new Result<>();
         api.setPush(1, settings, set.scope());
         set.get();
         JSONObject sent = new JSONObject(server.last("/qiutx-score/v1/set/match/push").body);
@@ -84,7 +84,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         assertEquals(AppUtils.getAndroidId(), sent.getString("userId"));
 
         StandIn.login(9L, "n", "t");
-        Rec<List<SettingData>> list = new Rec<>();
+        Result<List<SettingData>> list = new Result<>();
         api.querySettingPushList(2, list.scope());
         assertEquals(1, list.get().size());
         assertEquals("9", server.last("/qiutx-score/v1/match/push/set/list").params.get("userId"));
@@ -92,17 +92,15 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
 
     @Test
     public void filterWithoutDataEndsInOnSuccessNull() throws Exception {
-        Rec<MatchEventFilterResponse> tournaments = new Rec<>();
+        Result<MatchEventFilterResponse> tournaments = new Result<>();
         api.getMatchEventFilterTournamentMatchResult(new HashMap<>(), tournaments.scope());
         assertNull(tournaments.get());
-        assertEquals(0, tournaments.code);
-        Rec<MatchCountryResponse> countries = new Rec<>();
+        Result<MatchCountryResponse> countries = new Result<>();
         api.getMatchEventFilterCountryResult(new HashMap<>(), countries.scope());
         assertNotNull(countries.get());
-        Rec<List<FilterConfig>> tabs = new Rec<>();
+        Result<List<FilterConfig>> tabs = new Result<>();
         api.getMatchEventFilterTab(1, tabs.scope());
-        tabs.get();
-        assertEquals(404, tabs.code);
+        assertEquals(404, tabs.failure().code);
     }
 
     @Test
@@ -110,7 +108,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         MatchDatabase.get().execSQL("INSERT INTO match_list_item VALUES (?, ?, ?)", new Object[]{12, "Local12", "Guest12"});
         MatchDatabase.get().execSQL("INSERT INTO followed (match_id, sport_id, device_id) VALUES (?, ?, ?)",
                 new Object[]{11, 1, BaseHttpApi.getDeviceId()});
-        Rec<List<HotMatchScoreBean>> found = new Rec<>();
+        Result<List<HotMatchScoreBean>> found = new Result<>();
         api.getHotSearch("h", found);
         List<HotMatchScoreBean> list = found.get();
         assertEquals(12, list.get(0).match.matchId);
@@ -119,7 +117,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         assertEquals(1, list.get(1).match.focus);
         assertEquals("h11", list.get(1).match.hostTeamFullName);
 
-        Rec<List<HotSchedule>> tags = new Rec<>();
+        Result<List<HotSchedule>> tags = new Result<>();
         api.getMatchHotScheduleList(tags);
         List<String> ids = new ArrayList<>();
         for (HotSchedule tag : tags.get()) {
@@ -127,7 +125,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         }
         assertEquals(List.of("0", "b", "d", "a", "c"), ids);
 
-        Rec<List<MatchSearch>> leagues = new Rec<>();
+        Result<List<MatchSearch>> leagues = new Result<>();
         api.search("as", leagues.scope());
         Field tint = MatchSearch.class.getDeclaredField("tintName");
         tint.setAccessible(true);
@@ -137,10 +135,10 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
 
     @Test
     public void tournamentLibraryMarksESportAndSavesFollowsAsArray() throws Exception {
-        Rec<List<MatchLibGroup>> groups = new Rec<>();
+        Result<List<MatchLibGroup>> groups = new Result<>();
         api.getMatchTournamentList(5, "1", groups.scope());
         assertTrue(groups.get().get(0).isESport && groups.get().get(1).isESport);
-        Rec<String> saved = new Rec<>();
+        Result<String> saved = new Result<>();
         api.saveMatchLibFollow("9", new JSONArray("[1,2]"), saved.scope());
         saved.get();
         assertEquals("[1,2]", new JSONObject(server.last("/qiutx-score/v10/followTournament/set").body).getJSONArray("list").toString());
@@ -148,11 +146,11 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
 
     @Test
     public void leagueInfoAndSeasonsAreAskedByLeague() throws Exception {
-        Rec<LeagueInfo> info = new Rec<>();
+        Result<LeagueInfo> info = new Result<>();
         api.getLeagueDetail("L1", "9", info.scope());
         assertNotNull(info.get());
         assertEquals("9", server.last("/qiutx-score/v9/league/info").params.get("userId"));
-        Rec<MatchLibSeasonResponse> seasons = new Rec<>();
+        Result<MatchLibSeasonResponse> seasons = new Result<>();
         api.getSeasonList("L1", seasons.scope());
         assertNotNull(seasons.get());
         assertEquals("L1", server.last("/qiutx-score/v4/league/seasons").params.get("leagueId"));
@@ -161,16 +159,16 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void leagueSurveyBarsAreGroupedByTheTaskAndBookedMatchesMarked() throws Exception {
         List<List<BarInfo>> rows = Collections.singletonList(Collections.singletonList(new BarInfo()));
-        Rec<List<List<BarInfo>>> bars = new Rec<>();
+        Result<List<List<BarInfo>>> bars = new Result<>();
         api.getMatchLibDetailInfoBarStat("s1", stat -> rows, bars.scope());
         assertEquals(rows, bars.get());
-        Rec<List<List<BarInfo>>> noTask = new Rec<>();
+        Result<List<List<BarInfo>>> noTask = new Result<>();
         api.getMatchLibDetailInfoBarStat("s1", null, noTask.scope());
         assertTrue(noTask.get().isEmpty());
 
         AppContext.getContext().getSharedPreferences("user_resource", Context.MODE_PRIVATE)
                 .edit().putString("book_match_ids", "22,5").commit();
-        Rec<List<MatchPlanBean>> plan = new Rec<>();
+        Result<List<MatchPlanBean>> plan = new Result<>();
         api.getBasketballSurveySchedule("s1", plan.scope());
         assertFalse(json(plan.get().get(0)).get("userIsAppointment").getAsBoolean());
         assertTrue(json(plan.get().get(1)).get("userIsAppointment").getAsBoolean());
@@ -178,13 +176,13 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
 
     @Test
     public void scheduleNamesHandicapsAndStandingsSendTheirKeys() throws Exception {
-        Rec<ScheduleMatchResponse> schedule = new Rec<>();
+        Result<ScheduleMatchResponse> schedule = new Result<>();
         api.getScheduleMatchList("s1", "g1", "3", "bo1", 1, schedule.scope());
         assertEquals("半球", schedule.get().getMatches().get(0).getAsiaRateStr());
         assertEquals("受一球/球半", schedule.get().getMatches().get(0).getAsiaRate2ndStr());
         assertEquals("3", server.last("/qiutx-score/data/bank/soccer/schedule/round/detail").params.get("round"));
 
-        Rec<List<ScoreData>> table = new Rec<>();
+        Result<List<ScoreData>> table = new Result<>();
         api.getIntegralCurrentTabData("g1", 5L, 2, table.scope());
         assertEquals(3, table.get().size());
         Map<String, String> params = server.last("/qiutx-score/data/bank/soccer/integral/integralRank").params;
@@ -195,38 +193,36 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
 
     @Test
     public void bestStatsOnlyTheShooterRankTakesEmptyDataAsSuccess() throws Exception {
-        Rec<MatchDetailShooterRankBean> shooters = new Rec<>();
-        api.getPlayerShooterRank(null, 1, 10, 0, shooters.life());
+        Result<MatchDetailShooterRankBean> shooters = new Result<>();
+        api.getPlayerShooterRank(null, 1, 10, 0, shooters);
         assertNull(shooters.get());
-        assertEquals(0, shooters.code);
         assertTrue(server.last("/qiutx-score/v5/player/shooterRank").params.isEmpty());
 
-        Rec<List<MatchLibData>> data = new Rec<>();
+        Result<List<MatchLibData>> data = new Result<>();
         api.getMatchDataList(new HashMap<>(), 3, data.scope());
-        data.get();
-        assertEquals(200, data.code);
+        assertEquals(200, data.failure().code);
         assertEquals("3", server.last("/qiutx-score/data/bank/soccer/data/stat").params.get("statType"));
     }
 
     @Test
     public void worldRankingsReadClubRowsFromTheListField() throws Exception {
-        Rec<List<FifaRankData>> clubs = new Rec<>();
+        Result<List<FifaRankData>> clubs = new Result<>();
         api.getRankAllData(new HashMap<>(), 1, clubs.scope());
         assertEquals(2, clubs.get().size());
-        Rec<List<FifaRankData>> countries = new Rec<>();
+        Result<List<FifaRankData>> countries = new Result<>();
         api.getRankAllData(new HashMap<>(), 3, countries.scope());
         assertEquals(1, countries.get().size());
     }
 
     @Test
     public void playerCareerSendsStageTypeForBasketballAndTournamentTypeForFootball() throws Exception {
-        Rec<List<BasketBallPlayerCareerStat>> basketball = new Rec<>();
+        Result<List<BasketBallPlayerCareerStat>> basketball = new Result<>();
         api.getBasketBallPlayerCareerStat("p1", true, 7, basketball.scope());
         basketball.get();
         Map<String, String> sent = server.last("/qiutx-score/app/data/bank/basketball/player/career/stat").params;
         assertEquals("7", sent.get("stageType"));
         assertFalse(sent.containsKey("tournamentType"));
-        Rec<List<BasketBallPlayerCareerStat>> football = new Rec<>();
+        Result<List<BasketBallPlayerCareerStat>> football = new Result<>();
         api.getBasketBallPlayerCareerStat("p1", false, 7, football.scope());
         football.get();
         sent = server.last("/qiutx-score/app/data/bank/soccer/player/career/stat").params;

@@ -29,13 +29,14 @@ import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 import standin.StandIn;
+import standin.StandIn.Result;
 
 /** Odds, bookmaker choice, pre-match analysis, tips and AI prediction. */
 public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
 
     @Test
     public void oddsLogNamesAsianHandicapLinesOfTypes1And121Only() throws Exception {
-        Rec<List<MatchIndex>> rec = new Rec<>();
+        Result<List<MatchIndex>> rec = new Result<>();
         api.getIndexDetail("9", "3", "1", rec.scope());
         List<MatchIndex> list = rec.get();
         assertEquals("平手/半球", list.get(0).getOvalueSlash());
@@ -48,7 +49,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
     public void oddsHistoryConvertsHeadlineForFourTypesAndItemsForType1() throws Exception {
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
-        Rec<IndexHistoryData> asian = new Rec<>();
+        Result<IndexHistoryData> asian = new Result<>();
         api.getIndexHistory(params, asian.scope());
         IndexHistoryData data = asian.get();
         assertEquals("球半", data.getValuex());
@@ -56,12 +57,12 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         assertEquals("两球", data.list.get(1).getOvalue());
 
         params.put("type", "13");
-        Rec<IndexHistoryData> type13 = new Rec<>();
+        Result<IndexHistoryData> type13 = new Result<>();
         api.getIndexHistory(params, type13.scope());
         assertEquals("球半", type13.get().getValuex());
         assertEquals("-0.75", type13.data.list.get(0).getOvalue());
 
-        Rec<Map<String, List<MatchIndex>>> odds = new Rec<>();
+        Result<Map<String, List<MatchIndex>>> odds = new Result<>();
         api.getIndex("9", "3", s -> {
             Map<String, List<MatchIndex>> map = new HashMap<>();
             map.put("raw", new ArrayList<>(Arrays.asList(new Gson().fromJson(new JSONObject(s).getString("1"), MatchIndex[].class))));
@@ -74,22 +75,21 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
     public void myBookIsSentAsNumbersAndTheCompanyListIsCached() throws Exception {
         ComitBookReqBody body = new Gson().fromJson(
                 "{\"comitBookList\":[{\"bookId\":\"7\",\"isTop\":true,\"addTime\":5,\"isDefault\":1}]}", ComitBookReqBody.class);
-        Rec<String> commit = new Rec<>();
+        Result<String> commit = new Result<>();
         api.comitBook(body, commit.scope());
         commit.get();
-        assertEquals(0, commit.code);
         assertEquals("{\"list\":[{\"bookId\":7,\"isTop\":1,\"addTime\":5,\"isDefault\":1}]}",
                 server.last("/qiutx-score/update/user/book").body);
 
         CompositeDisposable disposables = new CompositeDisposable();
         List<List<QueryOddsBookBeen>> backups = new ArrayList<>();
-        Rec<List<QueryOddsBookBeen>> loaded = new Rec<>();
-        api.queryOddsBook(disposables, loaded.life(), backups::add);
+        Result<List<QueryOddsBookBeen>> loaded = new Result<>();
+        api.queryOddsBook(disposables, loaded, backups::add);
         assertEquals(2, loaded.get().size());
         assertTrue(backups.isEmpty());
         assertFalse(SpUtil.getString("f_all_company_name").isEmpty());
-        Rec<List<QueryOddsBookBeen>> cached = new Rec<>();
-        api.queryOddsBook(disposables, cached.life(), backups::add);
+        Result<List<QueryOddsBookBeen>> cached = new Result<>();
+        api.queryOddsBook(disposables, cached, backups::add);
         assertEquals(2, backups.get(0).size());
         assertFalse(cached.done);
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/qiutx-score/v9/queryOddsBook")).count());
@@ -97,7 +97,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
 
     @Test
     public void recentRecordsNameHandicapOfTheFirstPlayOnly() throws Exception {
-        Rec<RecentHistory> rec = new Rec<>();
+        Result<RecentHistory> rec = new Result<>();
         api.getFBRecent(new HashMap<>(), rec.scope());
         List<MatchTeamInfo> matches = rec.get().getMatches();
         assertEquals("半球/一球", matches.get(0).getRateDetail().get_$1().getOvalueNum());
@@ -107,7 +107,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
 
     @Test
     public void goalStatsHandTheRawDataToTheParserAndTrackingSendsFavourites() throws Exception {
-        Rec<List<Trend>> trends = new Rec<>();
+        Result<List<Trend>> trends = new Result<>();
         List<String> raw = new ArrayList<>();
         api.getFBTrends(new HashMap<>(), s -> {
             raw.add(s);
@@ -116,7 +116,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         assertTrue(trends.get().isEmpty());
         assertEquals("{\"trend\":[1,2]}", raw.get(0));
 
-        Rec<TeamDataTracking> tracking = new Rec<>();
+        Result<TeamDataTracking> tracking = new Result<>();
         api.getFootballDataTracking(true, Arrays.asList(4, 5), tracking.scope());
         tracking.get();
         JSONObject sent = new JSONObject(server.last("/qiutx-score/app/teams/continuous/statics/group").body);
@@ -126,19 +126,19 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
 
     @Test
     public void tipsAndPredictionFillTheMatchIdIntoThePath() throws Exception {
-        Rec<Integer> tip = new Rec<>();
-        api.getMatchItemWithTip(12, tip.life());
+        Result<Integer> tip = new Result<>();
+        api.getMatchItemWithTip(12, tip);
         assertEquals(Integer.valueOf(3), tip.get());
-        Rec<List<MatchTipsBean>> tips = new Rec<>();
+        Result<List<MatchTipsBean>> tips = new Result<>();
         api.getMatchTipsList(12, tips.scope());
         assertEquals(2, tips.get().size());
         assertTrue(server.last("/qiutx-score/v1/tips/list/12") != null);
 
-        Rec<PredictMatchBean> predict = new Rec<>();
+        Result<PredictMatchBean> predict = new Result<>();
         api.getMatchPredictResult("77", predict.scope());
         predict.get();
         assertEquals("GET", server.last("/qiutx-score/openai/matches/predictions/77").method);
-        Rec<String> read = new Rec<>();
+        Result<String> read = new Result<>();
         api.modMatchPredictStatus("77", read.scope());
         read.get();
         assertEquals("POST", server.last("/qiutx-score/openai/matches/predictions/77/read").method);

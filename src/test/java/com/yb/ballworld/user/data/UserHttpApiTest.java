@@ -131,9 +131,8 @@ public class UserHttpApiTest {
 
         StandIn.login(10001, "nick", "tok");
         StandIn.answer(data, "/qiutx-usercenter/v1/user/info/_", "{\"code\":500,\"msg\":\"busy\"}");
-        api.updateUserInfo();
-        StandIn.await(() -> last("/qiutx-usercenter/v1/user/info/10001") != null);
-        Thread.sleep(300);
+        StandIn.settle(api::updateUserInfo);
+        assertNotNull(last("/qiutx-usercenter/v1/user/info/10001"));
         assertTrue(LoginManager.isLogin());
         StandIn.answer(data, "/qiutx-usercenter/v1/user/info/_", "{\"code\":401,\"msg\":\"expired\"}");
         api.updateUserInfo();
