@@ -1,22 +1,8 @@
 package rxhttp.wrapper.entity;
 
 /**
- * Stand-in for RxHttp's Response entity: the {code, msg, data} envelope of an answer.
+ * Stand-in for RxHttp's Response entity: the {code, msg, data} envelope of an answer
+ * (its parts are read by no caller, so it holds none).
  */
 public class Response<T> {
-    private int code;
-    private String msg;
-    private T data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getData() {
-        return data;
-    }
 }

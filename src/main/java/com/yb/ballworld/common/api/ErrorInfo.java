@@ -18,10 +18,8 @@ public class ErrorInfo {
 
     private final int errorCode;
     private final String errorMsg;
-    private final Throwable throwable;
 
     public ErrorInfo(Throwable throwable) {
-        this.throwable = throwable;
         if (throwable instanceof ParseException) {
             errorCode = ((ParseException) throwable).getCode();
             errorMsg = throwable.getMessage();
@@ -46,9 +44,5 @@ public class ErrorInfo {
 
     public String getErrorMsg() {
         return errorMsg;
-    }
-
-    public Throwable getThrowable() {
-        return throwable;
     }
 }
