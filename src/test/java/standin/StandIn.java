@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.UserInfo;
 import com.yb.ballworld.common.api.BaseHttpApi;
 import com.yb.ballworld.common.callback.ApiCallback;
-import com.yb.ballworld.common.callback.LifecycleCallback;
 import com.yb.ballworld.common.callback.ScopeCallback;
 import com.yb.ballworld.common.manager.LoginManager;
 
@@ -77,8 +76,8 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Records what a request hands its callback; serves as ApiCallback, LifecycleCallback and (scope()) ScopeCallback, no owner. */
-    public static class Result<T> extends LifecycleCallback<T> implements ApiCallback<T> {
+    /** Records what a request hands its callback; serves as ApiCallback, LifecycleCallback and ScopeCallback (no owner). */
+    public static class Result<T> extends ScopeCallback<T> implements ApiCallback<T> {
         public volatile boolean done;
         public boolean failed;
         public T data;
@@ -101,21 +100,6 @@ public final class StandIn {
             this.msg = msg;
             failed = true;
             done = true;
-        }
-
-        public ScopeCallback<T> scope() {
-            Result<T> result = this;
-            return new ScopeCallback<T>(null) {
-                @Override
-                public void onSuccess(T data) {
-                    result.onSuccess(data);
-                }
-
-                @Override
-                public void onFailed(int code, String msg) {
-                    result.onFailed(code, msg);
-                }
-            };
         }
 
         /** Waits for the callback and returns the data; fails if the request failed. */

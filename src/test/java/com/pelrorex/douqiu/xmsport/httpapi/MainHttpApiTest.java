@@ -55,7 +55,7 @@ public class MainHttpApiTest {
         assertEquals(200, new JSONObject(active.get()).getInt("code"));
 
         Result<String> access = new Result<>();
-        api.postActivationAccessLog(1, access.scope());
+        api.postActivationAccessLog(1, access);
         access.get();
         assertEquals("1", server.last(MainHttpApi.ACTIVATION_ACCESS_LOG).params.get("isMove"));
 

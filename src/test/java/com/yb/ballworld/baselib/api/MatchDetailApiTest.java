@@ -44,7 +44,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
         DebugUtils.isSuspectDevice = true;
         try {
             Result<MatchItemBean> rec = new Result<>();
-            api.getMatchPlayInfo(701, rec.scope());
+            api.getMatchPlayInfo(701, rec);
             MatchItemBean bean = rec.get();
             assertEquals(1, focus(bean));
             assertEquals(2, LiveHttpApi.liveType);
@@ -58,19 +58,19 @@ public class MatchDetailApiTest extends MatchApiTestBase {
         // Logged in, the user's own follows count, not the device's.
         StandIn.login(5L, "n", "t");
         Result<MatchItemBean> byUser = new Result<>();
-        api.getMatchPlayPlaceInfo("701", byUser.scope());
+        api.getMatchPlayPlaceInfo("701", byUser);
         assertEquals(0, focus(byUser.get()));
         assertEquals("5", server.last("/qiutx-score/v5/match/match").params.get("userId"));
         MatchDatabase.get().execSQL("INSERT INTO followed (match_id, sport_id, user_id) VALUES (?, ?, ?)", new Object[]{701, 2, "5"});
         Result<MatchItemBean> followed = new Result<>();
-        api.getMatchPlayPlaceInfo("701", followed.scope());
+        api.getMatchPlayPlaceInfo("701", followed);
         assertEquals(1, focus(followed.get()));
     }
 
     @Test
     public void emptyLiveTextFallsBackToEventsInTimeAndPeriodOrder() throws Exception {
         Result<List<MatchPhraseBean>> rec = new Result<>();
-        api.getMatchPhrase(9, 1, 20, rec.scope());
+        api.getMatchPhrase(9, 1, 20, rec);
         List<MatchPhraseBean> list = rec.get();
         // The event without a period name is dropped; the latest period leads, earliest time first.
         assertEquals(3, list.size());
@@ -90,19 +90,19 @@ public class MatchDetailApiTest extends MatchApiTestBase {
     @Test
     public void footballLineupLoadsAndMissingEventsReachOnFailed() throws Exception {
         Result<MatchLineup> lineup = new Result<>();
-        api.getMatchLineup(9, lineup.scope());
+        api.getMatchLineup(9, lineup);
         assertNotNull(lineup.get());
         assertEquals("9", server.last("/qiutx-score/soccer/match/lineup/new").params.get("matchId"));
 
         Result<List<EventPhraseBean>> events = new Result<>();
-        api.getMatchEvent(9, events.scope());
+        api.getMatchEvent(9, events);
         assertEquals(404, events.failure().code);
     }
 
     @Test
     public void lineupPersonCardSendsPlayerTeamAndPosition() throws Exception {
         Result<FootballPlayerInfo> rec = new Result<>();
-        api.getPlayerInfo(9, 33, 44, 2, rec.scope());
+        api.getPlayerInfo(9, 33, 44, 2, rec);
         assertNotNull(rec.get());
         Map<String, String> params = server.last("/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo").params;
         assertEquals("33", params.get("playerId"));
@@ -113,7 +113,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
     @Test
     public void basketballPlayerStatDetailIsTheWholeBody() throws Exception {
         Result<String> rec = new Result<>();
-        api.getBasketballTeamStatDetail(9, "t1", true, rec.scope());
+        api.getBasketballTeamStatDetail(9, "t1", true, rec);
         String body = rec.get();
         assertTrue(body, body.contains("\"code\":200") && body.contains("\"team\":\"x\""));
         assertEquals("true", server.last("/qiutx-score/v9/info/match/player/stat/detail").params.get("aggr"));
@@ -122,7 +122,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
     @Test
     public void tennisEventsAndStatisticsKeepOnlyTheirNumberedKeys() throws Exception {
         Result<Map<String, List<TennisMatchEventBean>>> events = new Result<>();
-        api.getMatchTennisEvent(9, events.scope());
+        api.getMatchTennisEvent(9, events);
         Map<String, List<TennisMatchEventBean>> map = events.get();
         assertEquals(new ArrayList<>(List.of("1", "2")), new ArrayList<>(map.keySet()));
         assertEquals(2, map.get("1").size());

@@ -57,7 +57,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void anchorsComeFromTheLiveServiceAndAppointmentsCarryTheUser() throws Exception {
         Result<MatchAnchorGroup> anchors = new Result<>();
-        api.getMatchAnchors("5", anchors.scope());
+        api.getMatchAnchors("5", anchors);
         assertNotNull(anchors.get());
         assertEquals("5", server.last("/live-product/anonymous/app/match/live").params.get("matchId"));
 
@@ -77,7 +77,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         SimpleArrayMap<String, SettingData> settings = new SimpleArrayMap<>();
         settings.put("goal", new Gson().fromJson("{\"eventType\":3,\"isSelect\":1}", SettingData.class));
         Result<String> set = new Result<>();
-        api.setPush(1, settings, set.scope());
+        api.setPush(1, settings, set);
         set.get();
         JSONObject sent = new JSONObject(server.last("/qiutx-score/v1/set/match/push").body);
         assertEquals("[{\"eventType\":3,\"isSelect\":1}]", sent.getJSONArray("sets").toString());
@@ -85,7 +85,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
 
         StandIn.login(9L, "n", "t");
         Result<List<SettingData>> list = new Result<>();
-        api.querySettingPushList(2, list.scope());
+        api.querySettingPushList(2, list);
         assertEquals(1, list.get().size());
         assertEquals("9", server.last("/qiutx-score/v1/match/push/set/list").params.get("userId"));
     }
@@ -93,13 +93,13 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void filterWithoutDataEndsInOnSuccessNull() throws Exception {
         Result<MatchEventFilterResponse> tournaments = new Result<>();
-        api.getMatchEventFilterTournamentMatchResult(new HashMap<>(), tournaments.scope());
+        api.getMatchEventFilterTournamentMatchResult(new HashMap<>(), tournaments);
         assertNull(tournaments.get());
         Result<MatchCountryResponse> countries = new Result<>();
-        api.getMatchEventFilterCountryResult(new HashMap<>(), countries.scope());
+        api.getMatchEventFilterCountryResult(new HashMap<>(), countries);
         assertNotNull(countries.get());
         Result<List<FilterConfig>> tabs = new Result<>();
-        api.getMatchEventFilterTab(1, tabs.scope());
+        api.getMatchEventFilterTab(1, tabs);
         assertEquals(404, tabs.failure().code);
     }
 
@@ -126,7 +126,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         assertEquals(List.of("0", "b", "d", "a", "c"), ids);
 
         Result<List<MatchSearch>> leagues = new Result<>();
-        api.search("as", leagues.scope());
+        api.search("as", leagues);
         Field tint = MatchSearch.class.getDeclaredField("tintName");
         tint.setAccessible(true);
         SpannableStringBuilder name = (SpannableStringBuilder) tint.get(leagues.get().get(0));
@@ -136,10 +136,10 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void tournamentLibraryMarksESportAndSavesFollowsAsArray() throws Exception {
         Result<List<MatchLibGroup>> groups = new Result<>();
-        api.getMatchTournamentList(5, "1", groups.scope());
+        api.getMatchTournamentList(5, "1", groups);
         assertTrue(groups.get().get(0).isESport && groups.get().get(1).isESport);
         Result<String> saved = new Result<>();
-        api.saveMatchLibFollow("9", new JSONArray("[1,2]"), saved.scope());
+        api.saveMatchLibFollow("9", new JSONArray("[1,2]"), saved);
         saved.get();
         assertEquals("[1,2]", new JSONObject(server.last("/qiutx-score/v10/followTournament/set").body).getJSONArray("list").toString());
     }
@@ -147,11 +147,11 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void leagueInfoAndSeasonsAreAskedByLeague() throws Exception {
         Result<LeagueInfo> info = new Result<>();
-        api.getLeagueDetail("L1", "9", info.scope());
+        api.getLeagueDetail("L1", "9", info);
         assertNotNull(info.get());
         assertEquals("9", server.last("/qiutx-score/v9/league/info").params.get("userId"));
         Result<MatchLibSeasonResponse> seasons = new Result<>();
-        api.getSeasonList("L1", seasons.scope());
+        api.getSeasonList("L1", seasons);
         assertNotNull(seasons.get());
         assertEquals("L1", server.last("/qiutx-score/v4/league/seasons").params.get("leagueId"));
     }
@@ -160,16 +160,16 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     public void leagueSurveyBarsAreGroupedByTheTaskAndBookedMatchesMarked() throws Exception {
         List<List<BarInfo>> rows = Collections.singletonList(Collections.singletonList(new BarInfo()));
         Result<List<List<BarInfo>>> bars = new Result<>();
-        api.getMatchLibDetailInfoBarStat("s1", stat -> rows, bars.scope());
+        api.getMatchLibDetailInfoBarStat("s1", stat -> rows, bars);
         assertEquals(rows, bars.get());
         Result<List<List<BarInfo>>> noTask = new Result<>();
-        api.getMatchLibDetailInfoBarStat("s1", null, noTask.scope());
+        api.getMatchLibDetailInfoBarStat("s1", null, noTask);
         assertTrue(noTask.get().isEmpty());
 
         AppContext.getContext().getSharedPreferences("user_resource", Context.MODE_PRIVATE)
                 .edit().putString("book_match_ids", "22,5").commit();
         Result<List<MatchPlanBean>> plan = new Result<>();
-        api.getBasketballSurveySchedule("s1", plan.scope());
+        api.getBasketballSurveySchedule("s1", plan);
         assertFalse(json(plan.get().get(0)).get("userIsAppointment").getAsBoolean());
         assertTrue(json(plan.get().get(1)).get("userIsAppointment").getAsBoolean());
     }
@@ -177,13 +177,13 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void scheduleNamesHandicapsAndStandingsSendTheirKeys() throws Exception {
         Result<ScheduleMatchResponse> schedule = new Result<>();
-        api.getScheduleMatchList("s1", "g1", "3", "bo1", 1, schedule.scope());
+        api.getScheduleMatchList("s1", "g1", "3", "bo1", 1, schedule);
         assertEquals("半球", schedule.get().getMatches().get(0).getAsiaRateStr());
         assertEquals("受一球/球半", schedule.get().getMatches().get(0).getAsiaRate2ndStr());
         assertEquals("3", server.last("/qiutx-score/data/bank/soccer/schedule/round/detail").params.get("round"));
 
         Result<List<ScoreData>> table = new Result<>();
-        api.getIntegralCurrentTabData("g1", 5L, 2, table.scope());
+        api.getIntegralCurrentTabData("g1", 5L, 2, table);
         assertEquals(3, table.get().size());
         Map<String, String> params = server.last("/qiutx-score/data/bank/soccer/integral/integralRank").params;
         assertEquals("g1", params.get("groupId"));
@@ -199,7 +199,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         assertTrue(server.last("/qiutx-score/v5/player/shooterRank").params.isEmpty());
 
         Result<List<MatchLibData>> data = new Result<>();
-        api.getMatchDataList(new HashMap<>(), 3, data.scope());
+        api.getMatchDataList(new HashMap<>(), 3, data);
         assertEquals(200, data.failure().code);
         assertEquals("3", server.last("/qiutx-score/data/bank/soccer/data/stat").params.get("statType"));
     }
@@ -207,23 +207,23 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
     @Test
     public void worldRankingsReadClubRowsFromTheListField() throws Exception {
         Result<List<FifaRankData>> clubs = new Result<>();
-        api.getRankAllData(new HashMap<>(), 1, clubs.scope());
+        api.getRankAllData(new HashMap<>(), 1, clubs);
         assertEquals(2, clubs.get().size());
         Result<List<FifaRankData>> countries = new Result<>();
-        api.getRankAllData(new HashMap<>(), 3, countries.scope());
+        api.getRankAllData(new HashMap<>(), 3, countries);
         assertEquals(1, countries.get().size());
     }
 
     @Test
     public void playerCareerSendsStageTypeForBasketballAndTournamentTypeForFootball() throws Exception {
         Result<List<BasketBallPlayerCareerStat>> basketball = new Result<>();
-        api.getBasketBallPlayerCareerStat("p1", true, 7, basketball.scope());
+        api.getBasketBallPlayerCareerStat("p1", true, 7, basketball);
         basketball.get();
         Map<String, String> sent = server.last("/qiutx-score/app/data/bank/basketball/player/career/stat").params;
         assertEquals("7", sent.get("stageType"));
         assertFalse(sent.containsKey("tournamentType"));
         Result<List<BasketBallPlayerCareerStat>> football = new Result<>();
-        api.getBasketBallPlayerCareerStat("p1", false, 7, football.scope());
+        api.getBasketBallPlayerCareerStat("p1", false, 7, football);
         football.get();
         sent = server.last("/qiutx-score/app/data/bank/soccer/player/career/stat").params;
         assertEquals("7", sent.get("tournamentType"));

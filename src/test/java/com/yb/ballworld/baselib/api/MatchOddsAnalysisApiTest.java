@@ -37,7 +37,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
     @Test
     public void oddsLogNamesAsianHandicapLinesOfTypes1And121Only() throws Exception {
         Result<List<MatchIndex>> rec = new Result<>();
-        api.getIndexDetail("9", "3", "1", rec.scope());
+        api.getIndexDetail("9", "3", "1", rec);
         List<MatchIndex> list = rec.get();
         assertEquals("平手/半球", list.get(0).getOvalueSlash());
         assertEquals("受平手/半球", list.get(0).getOvalue0Slash());
@@ -50,7 +50,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
         Result<IndexHistoryData> asian = new Result<>();
-        api.getIndexHistory(params, asian.scope());
+        api.getIndexHistory(params, asian);
         IndexHistoryData data = asian.get();
         assertEquals("球半", data.getValuex());
         assertEquals("受半球/一球", data.list.get(0).getOvalue());
@@ -58,7 +58,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
 
         params.put("type", "13");
         Result<IndexHistoryData> type13 = new Result<>();
-        api.getIndexHistory(params, type13.scope());
+        api.getIndexHistory(params, type13);
         assertEquals("球半", type13.get().getValuex());
         assertEquals("-0.75", type13.data.list.get(0).getOvalue());
 
@@ -67,7 +67,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
             Map<String, List<MatchIndex>> map = new HashMap<>();
             map.put("raw", new ArrayList<>(Arrays.asList(new Gson().fromJson(new JSONObject(s).getString("1"), MatchIndex[].class))));
             return map;
-        }, odds.scope());
+        }, odds);
         assertEquals("1", odds.get().get("raw").get(0).getTypeId());
     }
 
@@ -76,7 +76,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         ComitBookReqBody body = new Gson().fromJson(
                 "{\"comitBookList\":[{\"bookId\":\"7\",\"isTop\":true,\"addTime\":5,\"isDefault\":1}]}", ComitBookReqBody.class);
         Result<String> commit = new Result<>();
-        api.comitBook(body, commit.scope());
+        api.comitBook(body, commit);
         commit.get();
         assertEquals("{\"list\":[{\"bookId\":7,\"isTop\":1,\"addTime\":5,\"isDefault\":1}]}",
                 server.last("/qiutx-score/update/user/book").body);
@@ -98,7 +98,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
     @Test
     public void recentRecordsNameHandicapOfTheFirstPlayOnly() throws Exception {
         Result<RecentHistory> rec = new Result<>();
-        api.getFBRecent(new HashMap<>(), rec.scope());
+        api.getFBRecent(new HashMap<>(), rec);
         List<MatchTeamInfo> matches = rec.get().getMatches();
         assertEquals("半球/一球", matches.get(0).getRateDetail().get_$1().getOvalueNum());
         assertEquals("半球/一球", matches.get(0).getRateDetail().get_$1().getOvalue0Slash());
@@ -112,12 +112,12 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         api.getFBTrends(new HashMap<>(), s -> {
             raw.add(s);
             return new ArrayList<>();
-        }, trends.scope());
+        }, trends);
         assertTrue(trends.get().isEmpty());
         assertEquals("{\"trend\":[1,2]}", raw.get(0));
 
         Result<TeamDataTracking> tracking = new Result<>();
-        api.getFootballDataTracking(true, Arrays.asList(4, 5), tracking.scope());
+        api.getFootballDataTracking(true, Arrays.asList(4, 5), tracking);
         tracking.get();
         JSONObject sent = new JSONObject(server.last("/qiutx-score/app/teams/continuous/statics/group").body);
         assertEquals("[4,5]", sent.getJSONArray("favoriteMatchIds").toString());
@@ -130,16 +130,16 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         api.getMatchItemWithTip(12, tip);
         assertEquals(Integer.valueOf(3), tip.get());
         Result<List<MatchTipsBean>> tips = new Result<>();
-        api.getMatchTipsList(12, tips.scope());
+        api.getMatchTipsList(12, tips);
         assertEquals(2, tips.get().size());
         assertTrue(server.last("/qiutx-score/v1/tips/list/12") != null);
 
         Result<PredictMatchBean> predict = new Result<>();
-        api.getMatchPredictResult("77", predict.scope());
+        api.getMatchPredictResult("77", predict);
         predict.get();
         assertEquals("GET", server.last("/qiutx-score/openai/matches/predictions/77").method);
         Result<String> read = new Result<>();
-        api.modMatchPredictStatus("77", read.scope());
+        api.modMatchPredictStatus("77", read);
         read.get();
         assertEquals("POST", server.last("/qiutx-score/openai/matches/predictions/77/read").method);
         assertNull(read.msg);
