@@ -3,10 +3,8 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -91,12 +89,7 @@ public class StandInServer {
         return null;
     }
 
-    /** The data file that answers path, or null. */
-    public File fileFor(String path) {
-        String[] parts = path.replaceAll("^/+|/+$", "").split("/+");
-        return find(dataDir, parts, 0);
-    }
-
+    /** The data file that answers the path parts[i..] under dir, or null. */
     private static File find(File dir, String[] parts, int i) {
         String part = parts[i];
         if (i == parts.length - 1) {
@@ -122,7 +115,7 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -133,7 +126,7 @@ public class StandInServer {
         exchange.getRequestHeaders().forEach((key, values) -> headers.put(key.toLowerCase(), values.get(0)));
         requests.add(new Recorded(exchange.getRequestMethod(), path, params, headers, body));
 
-        File file = fileFor(path);
+        File file = find(dataDir, path.replaceAll("^/+|/+$", "").split("/+"), 0);
         int status = file == null ? 404 : 200;
         byte[] answer = file == null
                 ? ("{\"code\":404,\"msg\":\"no data for " + path + "\"}").getBytes(StandardCharsets.UTF_8)
@@ -155,15 +148,5 @@ public class StandInServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

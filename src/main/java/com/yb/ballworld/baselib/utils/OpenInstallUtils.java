@@ -7,13 +7,11 @@ package com.yb.ballworld.baselib.utils;
 public class OpenInstallUtils {
     private static final OpenInstallUtils INSTANCE = new OpenInstallUtils();
 
-    private final String channelId = "";
-
     public static OpenInstallUtils getI() {
         return INSTANCE;
     }
 
     public String getChannelId() {
-        return channelId;
+        return "";
     }
 }
