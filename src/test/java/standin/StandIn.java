@@ -15,7 +15,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +41,40 @@ public final class StandIn {
     public static void stop(StandInServer server) {
         server.stop();
         System.clearProperty(BaseHttpApi.BASE_URL_SETTING);
+    }
+
+    /** The stand-in server as a test rule: started on dataDir before each test, stopped after it. */
+    public static class Server extends ExternalResource {
+        private final File dataDir;
+        private StandInServer server;
+
+        public Server(File dataDir) {
+            this.dataDir = dataDir;
+        }
+
+        @Override
+        protected void before() throws IOException {
+            server = start(dataDir);
+        }
+
+        @Override
+        protected void after() {
+            stop(server);
+        }
+
+        /** From now on serves dir (a test's own data) in place of the data the test began with. */
+        public void serve(File dir) throws IOException {
+            stop(server);
+            server = start(dir);
+        }
+
+        public StandInServer.Recorded last(String path) {
+            return server.last(path);
+        }
+
+        public List<StandInServer.Recorded> requests() {
+            return server.requests();
+        }
     }
 
     /** Writes a data file for path (e.g. "/qiutx-usercenter/v1/user/info/_") under dataDir. */

@@ -14,8 +14,6 @@ import com.yb.ballworld.common.baseapp.AppContext;
 import com.yb.ballworld.common.utils.SpUtil;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,18 +29,9 @@ import standin.StandInServer;
 public class MainHttpApiTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private StandInServer server;
+    @Rule
+    public final StandIn.Server server = new StandIn.Server(StandIn.START_DATA);
     private final MainHttpApi api = new MainHttpApi();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start(StandIn.START_DATA);
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     private static SharedPreferences sp() {
         return AppContext.getContext().getSharedPreferences(SpUtil.FILE_NAME, Context.MODE_PRIVATE);
@@ -74,8 +63,7 @@ public class MainHttpApiTest {
 
     @Test
     public void channelReportMarksSuccessOnlyWhenTheServerAccepts() throws Exception {
-        StandIn.stop(server);
-        server = StandIn.start(folder.getRoot());
+        server.serve(folder.getRoot());
         StandIn.answer(folder.getRoot(), "/qiutx-support/v1/support/app/install", "{\"code\":500,\"msg\":\"busy\"}");
         StandIn.settle(() -> api.postChannelNum("ch-1"));
         assertFalse(sp().contains("SP_LAUNCH_POST_CHANNEL_SUCCESS"));
@@ -103,8 +91,7 @@ public class MainHttpApiTest {
         api.getMatchTabList(tabs);
         assertNotNull(tabs.get());
 
-        StandIn.stop(server);
-        server = StandIn.start(folder.getRoot());
+        server.serve(folder.getRoot());
         Result<MatchTabBean> missing = new Result<>();
         api.getMatchTabList(missing);
         assertEquals(404, missing.failure().code);

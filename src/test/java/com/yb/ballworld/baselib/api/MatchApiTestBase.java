@@ -3,8 +3,7 @@ package com.yb.ballworld.baselib.api;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -17,18 +16,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class MatchApiTestBase {
     static final File DATA = new File("src/test/resources/matchdata");
-    StandInServer server;
+    @Rule
+    public final StandIn.Server server = new StandIn.Server(DATA);
     final MatchHttpApi api = new MatchHttpApi();
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandIn.start(DATA);
-    }
-
-    @After
-    public void stopServer() {
-        StandIn.stop(server);
-    }
 
     StandInServer.Recorded last(String path) throws InterruptedException {
         StandIn.await(() -> server.last(path) != null);

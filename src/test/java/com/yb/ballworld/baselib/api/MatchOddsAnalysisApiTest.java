@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
-import standin.StandIn;
 import standin.StandIn.Result;
 
 /** Odds, bookmaker choice, pre-match analysis, tips and AI prediction. */

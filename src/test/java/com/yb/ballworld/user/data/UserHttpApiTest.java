@@ -13,8 +13,6 @@ import com.yb.ballworld.common.manager.LoginManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,11 +24,9 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import standin.StandIn;
 import standin.StandIn.Result;
-import standin.StandInServer;
 import standin.StandInServer.Recorded;
 
 /** UserHttpApi's jobs, by purpose, against the stand-in server and its start data. */
@@ -38,18 +34,9 @@ import standin.StandInServer.Recorded;
 public class UserHttpApiTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private StandInServer server;
+    @Rule
+    public final StandIn.Server server = new StandIn.Server(StandIn.START_DATA);
     private final UserHttpApi api = new UserHttpApi();
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start(StandIn.START_DATA);
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
 
     private Recorded last(String path) {
         return server.last(path);
@@ -57,13 +44,6 @@ public class UserHttpApiTest {
 
     private static JSONObject json(Recorded r) throws Exception {
         return new JSONObject(r.body);
-    }
-
-    /** Serves only what the test writes into its own folder. */
-    private File ownData() throws Exception {
-        StandIn.stop(server);
-        server = StandIn.start(folder.getRoot());
-        return folder.getRoot();
     }
 
     @Test
@@ -121,7 +101,8 @@ public class UserHttpApiTest {
 
     @Test
     public void serverErrorCodeReachesOnFailedAndExpiredSessionLogsOut() throws Exception {
-        File data = ownData();
+        File data = folder.getRoot();
+        server.serve(data);
         StandIn.answer(data, "/qiutx-passport/app/login", "{\"code\":112001,\"msg\":\"密码错误\"}");
         Result<UserInfo> login = new Result<>();
         api.appLogin("812345", "bad", "86", false, login);
