@@ -48,10 +48,6 @@ public class Selector extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void select(int index) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
