@@ -20,7 +20,6 @@ public class SmartRefreshLayout extends FrameLayout {
 
     private OnRefreshListener onRefreshListener;
     private boolean refreshing;
-    private boolean enableLoadMore = true;
     private boolean dragging;
     private float downY;
     private final int touchSlop;
@@ -40,12 +39,8 @@ public class SmartRefreshLayout extends FrameLayout {
         onRefreshListener = listener;
     }
 
+    /** There is no load-more footer here, so nothing to turn on or off. */
     public void setEnableLoadMore(boolean enable) {
-        enableLoadMore = enable;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     public void finishRefresh() {

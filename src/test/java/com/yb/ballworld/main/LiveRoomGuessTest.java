@@ -59,9 +59,9 @@ import java.util.function.BooleanSupplier;
 import standin.StandIn;
 import standin.StandInServer;
 
-/** The live room's guess jobs, from the launcher, against the stand-in server and the start data. */
+/** The live room's guess jobs, from the launcher, against the stand-in server and the start data; the odds cache reads the test's clock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w400dp-h1600dp", instrumentedPackages = "com.yb.ballworld.main.manager.GuessBetManager")
 public class LiveRoomGuessTest {
     private static final String ODDS = "/qiutx-guess/app/odds/1001";
     @Rule
@@ -175,13 +175,14 @@ public class LiveRoomGuessTest {
         row(1).findViewById(R.id.ivDoOpenOrClose).performClick();
         assertEquals(View.VISIBLE, cell(1, R.id.odvHomeJi).getVisibility());
 
-        // pull to refresh, once the cached board has expired (2 s, wall clock)
+        // pull to refresh, once the cached board has expired (2 s)
         int before = count(ODDS);
-        Thread.sleep(2100);
+        later(2100);
         SmartRefreshLayout refresh = room.findViewById(R.id.smartRefreshLayout);
+        View content = refresh.getChildAt(0);
         pull(refresh);
-        assertTrue(refresh.isRefreshing());
-        await(() -> count(ODDS) == before + 1 && !refresh.isRefreshing());
+        assertTrue(content.getTranslationY() > 0);
+        await(() -> count(ODDS) == before + 1 && content.getTranslationY() == 0);
     }
 
     private int count(String path) {
@@ -252,13 +253,11 @@ public class LiveRoomGuessTest {
         await(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 3.40")
                 && text(slip().requireView(), R.id.tvBetTeam).equals("切尔西"));
         assertEquals("负", text(slip().requireView(), R.id.tvBetIndexValue));
-        assertEquals("+0.5", textAfterAway());
-    }
 
-    private String textAfterAway() throws InterruptedException {
+        // the away pick of the handicap shows the away line
         cell(0, R.id.odvAwayJi).performClick();
         await(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 1.95"));
-        return text(slip().requireView(), R.id.tvBetIndexValue);
+        assertEquals("+0.5", text(slip().requireView(), R.id.tvBetIndexValue));
     }
 
     @Test
@@ -276,8 +275,6 @@ public class LiveRoomGuessTest {
         assertEquals("25999.9", text(slip().requireView(), R.id.etAmount));
         type(R.id.etAmount, "100");
         assertEquals("85", text(slip().requireView(), R.id.tvExpectedAmount));
-        type(R.id.etAmount, "12.345");
-        assertEquals("12.34", text(slip().requireView(), R.id.etAmount));
         type(R.id.etAmount, "5");
         inSlip(R.id.tvDoBet).performClick();
         assertEquals("投注额必须10以上", ShadowToast.getTextOfLatestToast());

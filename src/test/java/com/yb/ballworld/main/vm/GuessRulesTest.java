@@ -3,6 +3,10 @@ package com.yb.ballworld.main.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.main.manager.GuessBetManager;
@@ -10,12 +14,15 @@ import com.yb.ballworld.main.manager.GuessBetManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the guess jobs rest on: the order of the odds board and the expiry of its cache. */
+/** The rules the guess jobs rest on: the order of the odds board and the expiry of its cache (on the test's clock). */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.yb.ballworld.main.manager.GuessBetManager")
 public class GuessRulesTest {
 
     private static DetailsIndexItem.Data odds(String typeId) {
@@ -46,14 +53,15 @@ public class GuessRulesTest {
     }
 
     @Test
-    public void cachedBoardLivesItsDurationThenIsGone() throws InterruptedException {
+    public void cachedBoardLivesItsDurationThenIsGone() {
         GuessBetManager.Key key = new GuessBetManager.Key("7");
         List<DetailsIndexItem> board = GuessVM.toBoard(null);
         GuessBetManager.put(key, board);
         assertSame(board, GuessBetManager.get(new GuessBetManager.Key("7")));
         GuessBetManager.put(key, board, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertSame(board, GuessBetManager.get(key));
-        Thread.sleep(60);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertNull(GuessBetManager.get(key));
         GuessBetManager.put(key, board);
         GuessBetManager.remove(key);

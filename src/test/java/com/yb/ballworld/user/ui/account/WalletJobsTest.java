@@ -42,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,8 +54,12 @@ import java.util.stream.Stream;
 import standin.StandIn;
 import standin.StandInServer;
 
-/** The wallet and rules jobs, started from the launcher against the stand-in server and its start data. */
+/**
+ * The wallet and rules jobs, started from the launcher against the stand-in server and its start data. The wallet's
+ * submit button reads the test's clock.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.yb.ballworld.user.ui.account.activity.WalletActivity")
 public class WalletJobsTest {
     private static final String AMOUNT = "/qiutx-integral/app/wallet/currentAmount";
     private static final String SWITCH = "/qiutx-usercenter/get/user/recharge/open";
@@ -132,15 +137,10 @@ public class WalletJobsTest {
         ShadowToast.reset();
     }
 
-    /** Submits; the button drops taps within 1.5 s (wall clock) of the last one it took. */
+    /** Submits once the 1.5 s in which the button drops taps after the last one it took have passed. */
     private static void submit(WalletActivity wallet) {
         settle();
         wallet.findViewById(R.id.btSubmit).performClick();
-    }
-
-    private static void resubmit(WalletActivity wallet) throws InterruptedException {
-        Thread.sleep(1600);
-        submit(wallet);
     }
 
     private static void touch(View v) {
@@ -187,10 +187,10 @@ public class WalletJobsTest {
         assertEquals("5000", input.getText().toString());
         awaitToast(wallet.getString(R.string.user_chao_guo_max_money) + 5000);
         input.setText("0");
-        resubmit(wallet);
+        submit(wallet);
         awaitToast(wallet.getString(R.string.user_please_input_money));
         input.setText("5");
-        resubmit(wallet);
+        submit(wallet);
         awaitToast(wallet.getString(R.string.user_input_money_over));
         assertEquals(null, server.last(RECHARGE));
     }
