@@ -3,7 +3,6 @@ package com.yb.ballworld.baselib.web;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -60,19 +59,12 @@ public class WebActivity extends SystemBarActivity {
 
     @Override
     protected void bindEvent() {
-        titleBar.setListener((v, action, extra) -> {
-            if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) onBackPressed();
-        });
     }
 
     @Override
     protected void initData() {
         String url = getIntent().getStringExtra(URL);
         if (url != null) webView.loadUrl(url);
-    }
-
-    @Override
-    protected void processClick(View v) {
     }
 
     @Override

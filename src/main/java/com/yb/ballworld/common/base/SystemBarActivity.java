@@ -23,6 +23,13 @@ public abstract class SystemBarActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         initVM();
         initView();
+        CommonTitleBar titleBar = getCommonTitleBar();
+        if (titleBar != null) {
+            // The back button and the left text leave the screen, unless bindEvent sets another listener.
+            titleBar.setListener((v, action, extra) -> {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) onBackPressed();
+            });
+        }
         bindEvent();
         initData();
     }
@@ -42,7 +49,8 @@ public abstract class SystemBarActivity extends AppCompatActivity {
 
     protected abstract void initData();
 
-    protected abstract void processClick(View v);
+    protected void processClick(View v) {
+    }
 
     /** Scoped to this activity, so its fragments get the same instance through getViewModelWithActivity. */
     public <T extends ViewModel> T getViewModel(Class<T> modelClass) {

@@ -2,7 +2,6 @@ package com.yb.ballworld.user.ui.ticket;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.yb.ballworld.common.base.SystemBarActivity;
@@ -45,16 +44,9 @@ public class BallTicketBuyActivity extends SystemBarActivity {
 
     @Override
     protected void bindEvent() {
-        titleBar.setListener((v, action, extra) -> {
-            if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) finish();
-        });
     }
 
     @Override
     protected void initData() {
-    }
-
-    @Override
-    protected void processClick(View v) {
     }
 }

@@ -67,9 +67,6 @@ public class RechargeConsumptionActivity extends SystemBarActivity {
 
     @Override
     protected void bindEvent() {
-        titleBar.setListener((v, action, extra) -> {
-            if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) finish();
-        });
     }
 
     @Override
@@ -90,10 +87,6 @@ public class RechargeConsumptionActivity extends SystemBarActivity {
                 tvEmpty.setVisibility(View.VISIBLE);
             }
         });
-    }
-
-    @Override
-    protected void processClick(View v) {
     }
 
     @Override
