@@ -1,5 +1,5 @@
 // Stand-in for the WeChat Pay and Alipay SDKs (billing services, not rebuilt here): no payment is ever taken, so
-// every order comes back unpaid. Only a test's own call to setPaidForTest may change that answer.
+// every order comes back unpaid.
 package billing;
 
 public final class PaymentService {
@@ -10,21 +10,11 @@ public final class PaymentService {
         void onResult(boolean paid, int code, String msg);
     }
 
-    private static boolean paidForTest;
-
     private PaymentService() {
     }
 
     /** Hands an order (the SDK's order string or parameters) to the pay service and answers at once. */
     public static void pay(String channel, String order, Callback callback) {
-        if (paidForTest) {
-            callback.onResult(true, 0, "");
-        } else {
-            callback.onResult(false, UNPAID, "未支付");
-        }
-    }
-
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
+        callback.onResult(false, UNPAID, "未支付");
     }
 }
