@@ -25,9 +25,9 @@ public abstract class SystemBarActivity extends AppCompatActivity {
         initView();
         CommonTitleBar titleBar = getCommonTitleBar();
         if (titleBar != null) {
-            // The back button and the left text leave the screen, unless bindEvent sets another listener.
+            // The back button leaves the screen, unless bindEvent sets another listener.
             titleBar.setListener((v, action, extra) -> {
-                if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) onBackPressed();
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) onBackPressed();
             });
         }
         bindEvent();

@@ -15,11 +15,10 @@ import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.utils.DisplayUtil;
 
 /**
- * A title bar: a back button (action 2) and an optional text (action 1) on the left, the title in the middle,
- * an optional text on the right (action 3). Texts come from the ctb_* attributes.
+ * A title bar: a back button (action 2) on the left, the title in the middle, an optional text on the right
+ * (action 3). Texts come from the ctb_* attributes.
  */
 public class CommonTitleBar extends LinearLayout {
-    public static final int ACTION_LEFT_TEXT = 1;
     public static final int ACTION_LEFT_BUTTON = 2;
     public static final int ACTION_RIGHT_TEXT = 3;
 
@@ -41,12 +40,10 @@ public class CommonTitleBar extends LinearLayout {
         setBackgroundResource(R.color.common_title_bar_bg);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
         String center = a.getString(R.styleable.CommonTitleBar_ctb_centerText);
-        String left = a.getString(R.styleable.CommonTitleBar_ctb_leftText);
         String right = a.getString(R.styleable.CommonTitleBar_ctb_rightText);
         a.recycle();
 
         addText(R.id.title_bar_back, context.getString(R.string.common_back), 0, ACTION_LEFT_BUTTON);
-        addText(R.id.title_bar_left_text, left, 0, ACTION_LEFT_TEXT);
         TextView title = addText(R.id.title_bar_title, center, 1, 0);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(18);
