@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.base.SystemBarActivity;
-import com.yb.ballworld.common.widget.CommonTitleBar;
 
 /**
  * A web page under a title bar; the back button goes back in the page's history, then closes.
@@ -17,7 +16,6 @@ import com.yb.ballworld.common.widget.CommonTitleBar;
 public class WebActivity extends SystemBarActivity {
     public static final String URL = "url";
     public static final String TITLE = "title";
-    protected CommonTitleBar titleBar;
     protected WebView webView;
 
     /** The flags and type are the callers' page options; this plain page shows every page the same way. */
@@ -43,18 +41,12 @@ public class WebActivity extends SystemBarActivity {
     }
 
     @Override
-    protected CommonTitleBar getCommonTitleBar() {
-        return titleBar;
-    }
-
-    @Override
     protected void initView() {
-        titleBar = findViewById(R.id.commonTitleBar);
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        ((TextView) titleBar.findViewById(R.id.title_bar_title)).setText(getIntent().getStringExtra(TITLE));
+        ((TextView) findViewById(R.id.title_bar_title)).setText(getIntent().getStringExtra(TITLE));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 
@@ -36,8 +37,9 @@ public abstract class SystemBarActivity extends AppCompatActivity {
 
     protected abstract int getLayoutId();
 
+    /** The screen's title bar: by default the view with the id commonTitleBar, if the layout has one. */
     protected CommonTitleBar getCommonTitleBar() {
-        return null;
+        return findViewById(R.id.commonTitleBar);
     }
 
     protected void initVM() {

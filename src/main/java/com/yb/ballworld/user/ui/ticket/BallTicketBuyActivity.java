@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.yb.ballworld.common.base.SystemBarActivity;
-import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.user.R;
 
 /**
@@ -14,7 +13,6 @@ import com.yb.ballworld.user.R;
 public class BallTicketBuyActivity extends SystemBarActivity {
     public static final String ORDER_ID = "orderId";
     public static final String SUCCESS = "success";
-    private CommonTitleBar titleBar;
 
     public static void lunch(Context context, String orderId, boolean success) {
         if (context == null) return;
@@ -30,13 +28,7 @@ public class BallTicketBuyActivity extends SystemBarActivity {
     }
 
     @Override
-    protected CommonTitleBar getCommonTitleBar() {
-        return titleBar;
-    }
-
-    @Override
     protected void initView() {
-        titleBar = findViewById(R.id.commonTitleBar);
         boolean success = getIntent().getBooleanExtra(SUCCESS, false);
         ((TextView) findViewById(R.id.tvPayResult)).setText(success ? R.string.user_pay_result_paid : R.string.user_pay_result_unpaid);
         ((TextView) findViewById(R.id.tvPayOrder)).setText(getString(R.string.user_pay_result_order, getIntent().getStringExtra(ORDER_ID)));

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.common.base.SystemBarActivity;
 import com.yb.ballworld.common.callback.ApiCallback;
-import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.user.R;
 import com.yb.ballworld.user.data.UserHttpApi;
 import com.yb.ballworld.user.data.WallRechargeData;
@@ -28,7 +27,6 @@ import io.reactivex.disposables.Disposable;
  */
 public class RechargeConsumptionActivity extends SystemBarActivity {
     private static final String PAGE_SIZE = "20";
-    private CommonTitleBar titleBar;
     private TextView tvEmpty;
     private Disposable request;
     private final BaseQuickAdapter<WallRechargeData.Record, BaseViewHolder> adapter =
@@ -52,13 +50,7 @@ public class RechargeConsumptionActivity extends SystemBarActivity {
     }
 
     @Override
-    protected CommonTitleBar getCommonTitleBar() {
-        return titleBar;
-    }
-
-    @Override
     protected void initView() {
-        titleBar = findViewById(R.id.commonTitleBar);
         tvEmpty = findViewById(R.id.tvRecordsEmpty);
         RecyclerView rv = findViewById(R.id.rvRecords);
         rv.setLayoutManager(new LinearLayoutManager(this));
