@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.yb.ballworld.baselib.R;
 import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.widget.CommonTitleBar;
 
@@ -23,14 +24,22 @@ public abstract class SystemBarActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         initVM();
         initView();
+        CommonTitleBar titleBar = getCommonTitleBar();
+        if (titleBar != null) {
+            // The back button leaves the screen, unless bindEvent sets another listener.
+            titleBar.setListener((v, action, extra) -> {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) onBackPressed();
+            });
+        }
         bindEvent();
         initData();
     }
 
     protected abstract int getLayoutId();
 
+    /** The screen's title bar: by default the view with the id commonTitleBar, if the layout has one. */
     protected CommonTitleBar getCommonTitleBar() {
-        return null;
+        return findViewById(R.id.commonTitleBar);
     }
 
     protected void initVM() {
@@ -42,7 +51,8 @@ public abstract class SystemBarActivity extends AppCompatActivity {
 
     protected abstract void initData();
 
-    protected abstract void processClick(View v);
+    protected void processClick(View v) {
+    }
 
     /** Scoped to this activity, so its fragments get the same instance through getViewModelWithActivity. */
     public <T extends ViewModel> T getViewModel(Class<T> modelClass) {

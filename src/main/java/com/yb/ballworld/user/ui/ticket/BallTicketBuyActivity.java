@@ -2,11 +2,9 @@ package com.yb.ballworld.user.ui.ticket;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.yb.ballworld.common.base.SystemBarActivity;
-import com.yb.ballworld.common.widget.CommonTitleBar;
 import com.yb.ballworld.user.R;
 
 /**
@@ -15,7 +13,6 @@ import com.yb.ballworld.user.R;
 public class BallTicketBuyActivity extends SystemBarActivity {
     public static final String ORDER_ID = "orderId";
     public static final String SUCCESS = "success";
-    private CommonTitleBar titleBar;
 
     public static void lunch(Context context, String orderId, boolean success) {
         if (context == null) return;
@@ -31,13 +28,7 @@ public class BallTicketBuyActivity extends SystemBarActivity {
     }
 
     @Override
-    protected CommonTitleBar getCommonTitleBar() {
-        return titleBar;
-    }
-
-    @Override
     protected void initView() {
-        titleBar = findViewById(R.id.commonTitleBar);
         boolean success = getIntent().getBooleanExtra(SUCCESS, false);
         ((TextView) findViewById(R.id.tvPayResult)).setText(success ? R.string.user_pay_result_paid : R.string.user_pay_result_unpaid);
         ((TextView) findViewById(R.id.tvPayOrder)).setText(getString(R.string.user_pay_result_order, getIntent().getStringExtra(ORDER_ID)));
@@ -45,16 +36,9 @@ public class BallTicketBuyActivity extends SystemBarActivity {
 
     @Override
     protected void bindEvent() {
-        titleBar.setListener((v, action, extra) -> {
-            if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == CommonTitleBar.ACTION_LEFT_TEXT) finish();
-        });
     }
 
     @Override
     protected void initData() {
-    }
-
-    @Override
-    protected void processClick(View v) {
     }
 }
