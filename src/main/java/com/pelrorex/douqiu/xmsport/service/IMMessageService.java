@@ -1,42 +1,16 @@
 package com.pelrorex.douqiu.xmsport.service;
 
-import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
-import android.os.IBinder;
-
-import message.server.MessageServer;
-
 /**
- * Keeps the connection to the IM server while the app runs; HandlerTimerService restarts it when it has stopped.
+ * Keeps the connection to the IM server while the app runs.
  */
-public class IMMessageService extends Service {
-    private static volatile boolean running;
+public class IMMessageService extends MessageService {
+    private static final String CHANNEL = "im";
+
+    public IMMessageService() {
+        super(CHANNEL);
+    }
 
     public static boolean isRunning() {
-        return running;
-    }
-
-    public static void startService(Context context, Class<? extends Service> service) {
-        context.startService(new Intent(context, service));
-    }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        running = true;
-        MessageServer.connect("im");
-    }
-
-    @Override
-    public void onDestroy() {
-        MessageServer.disconnect("im");
-        running = false;
-        super.onDestroy();
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+        return isRunning(CHANNEL);
     }
 }
