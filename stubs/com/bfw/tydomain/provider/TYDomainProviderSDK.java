@@ -1,6 +1,6 @@
 // Stand-in for the outside domain SDK that picks a reachable API domain. It checks the one configured domain, the
 // setting TYDomainProviderSDK.DOMAIN_SETTING (the app's API address, e.g. "http://127.0.0.1:8080"), by asking it for
-// its root path on a background thread, and answers on the main thread.
+// its root path on RxJava's I/O scheduler, and answers on the main thread.
 package com.bfw.tydomain.provider;
 
 import android.os.Handler;
@@ -13,6 +13,8 @@ import com.bfw.tydomain.provider.callback.Callback;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import io.reactivex.schedulers.Schedulers;
 
 public final class TYDomainProviderSDK {
     public static final String DOMAIN_SETTING = "douqiu.api.base";
@@ -29,8 +31,7 @@ public final class TYDomainProviderSDK {
             main.post(() -> onNoDomain.onCallback(null));
             return;
         }
-        new Thread(() -> {
-            DomainBean bean = new DomainBean(domain, "", "", CHECK_PATH);
+        Schedulers.io().scheduleDirect(() -> {
             boolean reached = false;
             boolean served = false;
             try {
@@ -44,8 +45,8 @@ public final class TYDomainProviderSDK {
             } catch (IOException e) {
                 // Nothing answered: neither the network nor the domain is usable.
             }
-            PingResultBean result = new PingResultBean(reached, served, bean);
+            PingResultBean result = new PingResultBean(reached, served, new DomainBean(domain, "", "", CHECK_PATH));
             main.post(() -> onResult.onCallback(result));
-        }, "domain-check").start();
+        });
     }
 }

@@ -1,18 +1,12 @@
-// Stand-in for the outside domain SDK (see TYDomainProviderSDK): one API domain, its spare, its CDN and the path a
-// check asks it for.
+// Stand-in for the outside domain SDK (see TYDomainProviderSDK): one API domain.
 package com.bfw.tydomain.provider.bean;
 
 public class DomainBean {
     private final String domain;
-    private final String spareDomain;
-    private final String cdnName;
-    private final String checkPath;
 
+    /** spareDomain, cdnName and checkPath only steer the outside SDK's own checks; the stand-in checks the domain alone. */
     public DomainBean(String domain, String spareDomain, String cdnName, String checkPath) {
         this.domain = domain;
-        this.spareDomain = spareDomain;
-        this.cdnName = cdnName;
-        this.checkPath = checkPath;
     }
 
     public String getDomain() {

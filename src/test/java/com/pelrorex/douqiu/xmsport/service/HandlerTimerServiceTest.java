@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
@@ -54,8 +53,9 @@ public class HandlerTimerServiceTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start(data.getRoot());
-        // The refresh events are posted from a computation thread; here they run in the tick itself.
+        // The refresh events and the requests run in the tick itself rather than on RxJava's threads.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         for (String key : KEYS) {
             posted.put(key, 0);
             LiveEventBus.get(key, Object.class).observeForever(event -> posted.merge(key, 1, Integer::sum));
@@ -69,23 +69,16 @@ public class HandlerTimerServiceTest {
     }
 
     @Test
-    public void tickerRunsItsScheduleInTheForegroundUntilStopped() throws Exception {
+    public void tickerRunsItsScheduleInTheForegroundUntilStopped() {
         Application app = RuntimeEnvironment.getApplication();
-        // The app started the ticker: its first tick comes 10 s later. The clock is set to a real date first.
-        SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(HandlerTimerService.getInstance(app).isLive());
-        // What that tick sent goes to the first server; the schedule below is counted on a new one.
-        StandIn.stop(server);
-        server = StandIn.start(data.getRoot());
-        HandlerTimerService ticker = freshTicker(app);
         StandIn.login(7L, "fan", "token-7");
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowApplication shadowApp = shadowOf(app);
-        while (shadowApp.getNextStartedService() != null) { }
-        posted.replaceAll((key, count) -> 0);
+        // The app started the ticker, its first tick 10 s on; a real date on the clock makes that tick due now.
+        SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        int[] starts = tick(190, shadowApp);
+        int[] starts = tick(189, shadowApp);
         Map<String, Integer> expected = new TreeMap<>();
         expected.put("KEY_REFRESH_RATE_5S", 190);
         expected.put("KEY_REFRESH_RATE_10S", 190);
@@ -100,9 +93,11 @@ public class HandlerTimerServiceTest {
         assertEquals(64, starts[0]);
         assertEquals(64, starts[1]);
         // Reports every 6 ticks and online time every 30 ticks; the domain at the first tick and every 8 minutes.
-        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, 32);
-        awaitRequests(ONLINE_TIME, 7);
-        awaitRequests("/", 4);
+        assertEquals(32, count(MainHttpApi.ACTIVE_USER_REPORT));
+        assertEquals(7, count(ONLINE_TIME));
+        assertEquals(4, count("/"));
+        HandlerTimerService ticker = HandlerTimerService.getInstance(app);
+        assertTrue(ticker.isLive());
 
         // In the background no event is posted and no service restarted, while the reports go on.
         screen.pause().stop();
@@ -110,24 +105,12 @@ public class HandlerTimerServiceTest {
         starts = tick(6, shadowApp);
         assertEquals(0, posted.values().stream().mapToInt(Integer::intValue).sum());
         assertEquals(0, starts[0] + starts[1]);
-        awaitRequests(MainHttpApi.ACTIVE_USER_REPORT, 33);
+        assertEquals(33, count(MainHttpApi.ACTIVE_USER_REPORT));
 
         ticker.stop();
         tick(12, shadowApp);
-        Thread.sleep(200);
         assertEquals(33, count(MainHttpApi.ACTIVE_USER_REPORT));
         assertTrue(!ticker.isLive());
-    }
-
-    /** Replaces the ticker the app started with a new one, as at the app's first start, and starts it. */
-    private static HandlerTimerService freshTicker(Application app) throws Exception {
-        HandlerTimerService.getInstance(app).stop();
-        Field instance = HandlerTimerService.class.getDeclaredField("mHandlerTimerService");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        HandlerTimerService ticker = HandlerTimerService.getInstance(app);
-        ticker.start();
-        return ticker;
     }
 
     /** Runs n ticks; returns how many push and IM service starts they asked for. */
@@ -144,10 +127,5 @@ public class HandlerTimerServiceTest {
 
     private long count(String path) {
         return server.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
-    private void awaitRequests(String path, long n) throws InterruptedException {
-        StandIn.await(() -> count(path) >= n);
-        assertEquals(n, count(path));
     }
 }
