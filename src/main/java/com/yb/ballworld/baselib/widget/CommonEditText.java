@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class CommonEditText extends AppCompatEditText {
 
-    public CommonEditText(Context context) {
-        super(context);
-    }
-
     public CommonEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

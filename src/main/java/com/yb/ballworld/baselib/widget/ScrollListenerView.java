@@ -9,10 +9,6 @@ import android.widget.ScrollView;
  */
 public class ScrollListenerView extends ScrollView {
 
-    public ScrollListenerView(Context context) {
-        super(context);
-    }
-
     public ScrollListenerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

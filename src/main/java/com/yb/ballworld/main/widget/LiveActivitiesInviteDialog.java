@@ -64,7 +64,7 @@ public class LiveActivitiesInviteDialog extends Dialog {
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        adapter.setOnItemChildClickListener(listener == null ? null : listener::onItemChildClick);
+        adapter.setOnItemChildClickListener(listener::onItemChildClick);
     }
 
     public void setInviteData(List<LiveActivitiesInvite> list) {

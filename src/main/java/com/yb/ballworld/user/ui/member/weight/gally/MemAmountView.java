@@ -12,10 +12,6 @@ import com.yb.ballworld.user.databinding.ViewAmountMemBinding;
  */
 public class MemAmountView extends FrameLayout {
 
-    public MemAmountView(Context context) {
-        this(context, null);
-    }
-
     public MemAmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewAmountMemBinding.inflate(LayoutInflater.from(context), this, true);
