@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import standin.StandIn;
 import standin.StandInServer;
 
@@ -44,10 +47,13 @@ public class LiveActivitiesInviteManagerTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.start(StandIn.START_DATA);
+        // Requests run in the call itself, so a click that sends none can be checked at once.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         StandIn.stop(server);
     }
 
@@ -79,8 +85,6 @@ public class LiveActivitiesInviteManagerTest {
         // A claimed item is not claimed again.
         receive(list, 1).performClick();
         receive(list, 0).performClick();
-        Thread.sleep(200);
-        StandIn.await(() -> true);
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals(RECEIVE)).count());
         assertEquals(1, changes.get());
 
