@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -20,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -112,14 +112,10 @@ public class MyReservationRcvAdapterTest {
         return ((TextView) row.getView(R.id.tvReservation)).getCurrentTextColor();
     }
 
-    private static int dateColor(BaseViewHolder row) {
-        return ((TextView) row.getView(R.id.tvDate)).getCurrentTextColor();
-    }
-
     private static void assertDate(BaseViewHolder row, String label, int color) {
         assertEquals(View.VISIBLE, row.getView(R.id.tvDate).getVisibility());
         assertEquals(label, text(row, R.id.tvDate));
-        assertEquals(color, dateColor(row));
+        assertEquals(color, ((TextView) row.getView(R.id.tvDate)).getCurrentTextColor());
     }
 
     private static void assertAnchors(BaseViewHolder row, int avatars, String count, int countVisibility) {
