@@ -43,7 +43,6 @@ public class HandlerTimerServiceTest {
     private static final String[] KEYS = {"KEY_REFRESH_RATE_5S", "KEY_REFRESH_RATE_10S", "KEY_TimeToRefreshScoreDataDetial",
             "KEY_TimeToRefreshScoreData", "KEY_REFRESH_RATE_30S", "KEY_REFRESH_RATE_60S", "KEY_REFRESH_RATE_180S",
             "KEY_REFRESH_RATE_300S", "KEY_STOP_SENSOR"};
-    private static final String ONLINE_TIME = StatisticsHttpApi.ONLINE_TIME;
 
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
@@ -94,7 +93,7 @@ public class HandlerTimerServiceTest {
         assertEquals(64, starts[1]);
         // Reports every 6 ticks and online time every 30 ticks; the domain at the first tick and every 8 minutes.
         assertEquals(32, count(MainHttpApi.ACTIVE_USER_REPORT));
-        assertEquals(7, count(ONLINE_TIME));
+        assertEquals(7, count(StatisticsHttpApi.ONLINE_TIME));
         assertEquals(4, count("/"));
         HandlerTimerService ticker = HandlerTimerService.getInstance(app);
         assertTrue(ticker.isLive());
