@@ -46,6 +46,9 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         TextView title = activity.findViewById(R.id.launcher_title);
         assertEquals(activity.getString(R.string.app_name), title.getText().toString());
+        assertEquals("我的钱包", ((TextView) activity.findViewById(R.id.launcher_wallet)).getText().toString());
+        assertEquals("弹幕规则", ((TextView) activity.findViewById(R.id.launcher_live_rule)).getText().toString());
+        assertEquals("直播间竞猜", ((TextView) activity.findViewById(R.id.launcher_live_room)).getText().toString());
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
