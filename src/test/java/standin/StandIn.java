@@ -1,5 +1,6 @@
 package standin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,10 +16,13 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -43,23 +47,62 @@ public final class StandIn {
         System.clearProperty(BaseHttpApi.BASE_URL_SETTING);
     }
 
-    /** The stand-in server as a test rule: started on dataDir before each test, stopped after it. */
+    /** The stand-in server as a test rule: started on dataDir before each test, stopped after it (RxJava's hooks reset). */
     public static class Server extends ExternalResource {
         private final File dataDir;
+        private final TemporaryFolder folder = new TemporaryFolder();
+        private boolean copied;
+        private boolean inline;
+        private File data;
         private StandInServer server;
 
         public Server(File dataDir) {
             this.dataDir = dataDir;
         }
 
+        /** Serves a copy of dataDir made in a temporary folder before each test, which the test may change: data(). */
+        public Server copied() {
+            copied = true;
+            return this;
+        }
+
+        /** Runs every request's io work on the test thread, so answers are handled when the main looper idles. */
+        public Server inline() {
+            inline = true;
+            return this;
+        }
+
         @Override
         protected void before() throws IOException {
-            server = start(dataDir);
+            data = dataDir;
+            if (copied) {
+                folder.create();
+                data = folder.newFolder("data");
+                Path from = dataDir.toPath();
+                try (Stream<Path> files = Files.walk(from)) {
+                    for (Path p : (Iterable<Path>) files::iterator) {
+                        Path to = data.toPath().resolve(from.relativize(p).toString());
+                        if (Files.isDirectory(p)) Files.createDirectories(to);
+                        else Files.copy(p, to);
+                    }
+                }
+            }
+            if (inline) {
+                RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            }
+            server = start(data);
         }
 
         @Override
         protected void after() {
             stop(server);
+            RxJavaPlugins.reset();
+            folder.delete();
+        }
+
+        /** The folder served at the test's start. */
+        public File data() {
+            return data;
         }
 
         /** From now on serves dir (a test's own data) in place of the data the test began with. */
@@ -100,6 +143,12 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    /** Runs what the main looper has due and checks done: for a test whose requests run inline (Server.inline()). */
+    public static void idle(BooleanSupplier done) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
     }
 
     /** Runs job with its requests' io work on this thread, then the main looper: all answers are handled on return. */

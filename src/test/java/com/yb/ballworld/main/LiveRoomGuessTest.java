@@ -37,11 +37,9 @@ import com.yb.ballworld.main.vm.GuessVM;
 import com.yb.ballworld.user.ui.login.LoginRegisterActivity;
 import com.yb.ballworld.widget.TwoTextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
-import standin.StandInServer;
 
 /** The live room's guess jobs, from the launcher, against the stand-in server and the start data; the odds cache reads the test's clock. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,41 +60,26 @@ import standin.StandInServer;
 public class LiveRoomGuessTest {
     private static final String ODDS = "/qiutx-guess/app/odds/1001";
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public final StandIn.Server server = new StandIn.Server(StandIn.START_DATA).copied().inline();
     private File data;
-    private StandInServer server;
     private FragmentActivity room;
 
     @Before
     public void setUp() throws IOException {
-        data = folder.newFolder("data");
-        Path from = StandIn.START_DATA.toPath();
-        try (java.util.stream.Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.toPath().resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to);
-                else Files.copy(p, to);
-            }
-        }
+        data = server.data();
         String user = "{\"code\":200,\"data\":{\"uid\":42,\"integralAmount\":123456,\"validBalance\":\"25999.9\",\"token\":\"token-42\"}}";
         StandIn.answer(data, "/qiutx-passport/app/login", user);
         StandIn.answer(data, "/qiutx-usercenter/v1/user/info/_", user);
-        server = StandIn.start(data);
         LoginManager.logout();
         GuessBetManager.remove(new GuessBetManager.Key("1001"));
     }
 
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
-    }
-
-    private void openRoom() throws InterruptedException {
+    private void openRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.launcher_live_room).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         room = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup().get();
-        await(() -> row(2) != null);
+        StandIn.idle(() -> row(2) != null);
     }
 
     private RecyclerView board() {
@@ -117,10 +97,6 @@ public class LiveRoomGuessTest {
         return row(row).findViewById(id);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        StandIn.await(done);
-    }
-
     private static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -133,10 +109,10 @@ public class LiveRoomGuessTest {
         return slip().requireView().findViewById(id);
     }
 
-    private void openSlip(int row, int cell) throws InterruptedException {
+    private void openSlip(int row, int cell) {
         StandIn.login(42L, "fan", "token-42");
         cell(row, cell).performClick();
-        await(() -> slip() instanceof GuessBetFragment && slip().getView() != null
+        StandIn.idle(() -> slip() instanceof GuessBetFragment && slip().getView() != null
                 && ((TextView) inSlip(R.id.tvBetOdds)).getText().toString().startsWith("@ ")
                 && !((TextView) inSlip(R.id.tvScore)).getText().toString().isEmpty()
                 && !"0".equals(((TextView) slip().requireView().findViewById(R.id.vQiuTicket).findViewById(R.id.tvNumber)).getText().toString()));
@@ -182,7 +158,7 @@ public class LiveRoomGuessTest {
         View content = refresh.getChildAt(0);
         pull(refresh);
         assertTrue(content.getTranslationY() > 0);
-        await(() -> count(ODDS) == before + 1 && content.getTranslationY() == 0);
+        StandIn.idle(() -> count(ODDS) == before + 1 && content.getTranslationY() == 0);
     }
 
     private int count(String path) {
@@ -202,17 +178,17 @@ public class LiveRoomGuessTest {
         String match = new String(Files.readAllBytes(new File(data, "qiutx-score/v5/match/match.json").toPath()), "UTF-8");
         StandIn.answer(data, "/qiutx-score/v5/match/match", match.replace("\"sportId\":1", "\"sportId\":2"));
         File odds = new File(data, ODDS + ".json");
-        File away = new File(folder.getRoot(), "odds.json");
+        File away = new File(data, "odds.away");
         Files.move(odds.toPath(), away.toPath());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.launcher_live_room).performClick();
         room = Robolectric.buildActivity(LiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View placeholder = room.findViewById(R.id.placeholder);
-        await(() -> count(ODDS) == 1 && placeholder.getVisibility() == View.VISIBLE && ShadowToast.getTextOfLatestToast() != null);
+        StandIn.idle(() -> count(ODDS) == 1 && placeholder.getVisibility() == View.VISIBLE && ShadowToast.getTextOfLatestToast() != null);
 
         Files.move(away.toPath(), odds.toPath());
         placeholder.performClick();
-        await(() -> row(2) != null);
+        StandIn.idle(() -> row(2) != null);
         assertEquals(View.GONE, placeholder.getVisibility());
         assertEquals(View.GONE, cell(2, R.id.odvDrawJi).getVisibility());
     }
@@ -230,13 +206,13 @@ public class LiveRoomGuessTest {
         ((EditText) login.findViewById(R.id.etAccount)).setText("13800000000");
         ((EditText) login.findViewById(R.id.etPassword)).setText("secret");
         login.findViewById(R.id.btnLogin).performClick();
-        await(login::isFinishing);
+        StandIn.idle(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("token-42", LoginManager.getToken());
         assertEquals("secret", server.last("/qiutx-passport/app/login").body.replaceAll(".*\"passWord\":\"([^\"]*)\".*", "$1"));
 
         cell(0, R.id.odvHomeJi).performClick();
-        await(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 1.85")
+        StandIn.idle(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 1.85")
                 && !text(slip().requireView(), R.id.tvBetTeam).isEmpty());
         View v = slip().requireView();
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_live_bet).getVisibility());
@@ -250,13 +226,13 @@ public class LiveRoomGuessTest {
 
         // the away-win pick of 1X2 is labelled 负
         cell(2, R.id.odvAwayJi).performClick();
-        await(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 3.40")
+        StandIn.idle(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 3.40")
                 && text(slip().requireView(), R.id.tvBetTeam).equals("切尔西"));
         assertEquals("负", text(slip().requireView(), R.id.tvBetIndexValue));
 
         // the away pick of the handicap shows the away line
         cell(0, R.id.odvAwayJi).performClick();
-        await(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 1.95"));
+        StandIn.idle(() -> slip() != null && slip().getView() != null && text(slip().requireView(), R.id.tvBetOdds).equals("@ 1.95"));
         assertEquals("+0.5", text(slip().requireView(), R.id.tvBetIndexValue));
     }
 
@@ -292,13 +268,13 @@ public class LiveRoomGuessTest {
         type(R.id.etAmount, "200");
         later(1500);
         inSlip(R.id.tvDoBet).performClick();
-        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.idle(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(slip());
 
         StandIn.answer(data, "/qiutx-guess/app/betting", "{\"code\":200,\"msg\":\"ok\",\"data\":\"ok\"}");
         later(1500);
         inSlip(R.id.tvDoBet).performClick();
-        await(() -> count("/qiutx-guess/app/betting") == 2
+        StandIn.idle(() -> count("/qiutx-guess/app/betting") == 2
                 && "成功".equals(((LoadingDialog) ShadowDialog.getLatestDialog()).getContentTv().getText().toString()));
         assertNotNull(slip());
         later(1000);
@@ -338,7 +314,7 @@ public class LiveRoomGuessTest {
         inSlip(R.id.llChange).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(slip() instanceof ExchangeFragment);
-        await(() -> !text(slip().requireView(), R.id.tvRate).isEmpty() && !text(slip().requireView(), R.id.tvTimes).isEmpty());
+        StandIn.idle(() -> !text(slip().requireView(), R.id.tvRate).isEmpty() && !text(slip().requireView(), R.id.tvTimes).isEmpty());
         View v = slip().requireView();
         assertEquals("100:1", text(v, R.id.tvRate));
         assertEquals("5/4", text(v, R.id.tvTimes));
@@ -355,9 +331,9 @@ public class LiveRoomGuessTest {
         StandIn.answer(data, "/qiutx-usercenter/v1/user/info/_",
                 "{\"code\":200,\"data\":{\"uid\":42,\"integralAmount\":122456,\"validBalance\":\"26009.9\"}}");
         inSlip(R.id.tvDoChange).performClick();
-        await(() -> "成功".equals(((LoadingDialog) ShadowDialog.getLatestDialog()).getContentTv().getText().toString()));
+        StandIn.idle(() -> "成功".equals(((LoadingDialog) ShadowDialog.getLatestDialog()).getContentTv().getText().toString()));
         later(1000);
-        await(() -> slip() instanceof GuessBetFragment && slip().getView() != null
+        StandIn.idle(() -> slip() instanceof GuessBetFragment && slip().getView() != null
                 && text(slip().requireView().findViewById(R.id.vQiuTicket), R.id.tvNumber).equals("12.24"));
         assertEquals("1000", server.last("/qiutx-guess/app/exchange/submit").params.get("amount"));
         assertEquals("100", server.last("/qiutx-guess/app/exchange/submit").params.get("rate"));
@@ -371,7 +347,7 @@ public class LiveRoomGuessTest {
         ((com.yb.ballworld.common.widget.Selector) room.findViewById(R.id.selector)).select(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = records().requireView().findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        StandIn.idle(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
         View win = rv.findViewHolderForAdapterPosition(0).itemView;
         View lose = rv.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("订单号：G20261216001", text(win, R.id.tvNumber));
@@ -382,7 +358,7 @@ public class LiveRoomGuessTest {
         assertEquals(View.GONE, win.findViewById(R.id.tvCancelOrder).getVisibility());
 
         records().requireView().findViewById(R.id.svUnsettled).performClick();
-        await(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        StandIn.idle(() -> rv.getAdapter().getItemCount() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
         View open = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("+47.5", ((TwoTextView) open.findViewById(R.id.tvPlayResult)).getText2());
         assertEquals("+0.5", ((TwoTextView) open.findViewById(R.id.tvPlayType)).getText2());
@@ -391,7 +367,7 @@ public class LiveRoomGuessTest {
         assertEquals(View.VISIBLE, cancel.getVisibility());
         int loads = count("/qiutx-guess/app/betting/records/1");
         cancel.performClick();
-        await(() -> "撤单成功".equals(ShadowToast.getTextOfLatestToast()) && count("/qiutx-guess/app/betting/records/1") == loads + 1);
+        StandIn.idle(() -> "撤单成功".equals(ShadowToast.getTextOfLatestToast()) && count("/qiutx-guess/app/betting/records/1") == loads + 1);
         assertEquals("POST", server.last("/qiutx-guess/app/betting/cancel/b3").method);
     }
 

@@ -14,11 +14,9 @@ import com.pelrorex.douqiu.MainActivity;
 import com.pelrorex.douqiu.xmsport.httpapi.MainHttpApi;
 import com.yb.ballworld.common.api.StatisticsHttpApi;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
@@ -34,7 +33,6 @@ import java.util.TreeMap;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import standin.StandIn;
-import standin.StandInServer;
 
 /** Drives the app-wide ticker on Robolectric's paused clock, one 10 s tick at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,27 +42,19 @@ public class HandlerTimerServiceTest {
             "KEY_TimeToRefreshScoreData", "KEY_REFRESH_RATE_30S", "KEY_REFRESH_RATE_60S", "KEY_REFRESH_RATE_180S",
             "KEY_REFRESH_RATE_300S", "KEY_STOP_SENSOR"};
 
+    // A folder with no data: every request is recorded and answered 404; requests run in the tick itself.
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    private StandInServer server;
+    public final StandIn.Server server = new StandIn.Server(new File("target/no-data")).inline();
     private final Map<String, Integer> posted = new TreeMap<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = StandIn.start(data.getRoot());
-        // The refresh events and the requests run in the tick itself rather than on RxJava's threads.
+    public void setUp() {
+        // The refresh events run in the tick itself rather than on RxJava's threads.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         for (String key : KEYS) {
             posted.put(key, 0);
             LiveEventBus.get(key, Object.class).observeForever(event -> posted.merge(key, 1, Integer::sum));
         }
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        StandIn.stop(server);
     }
 
     @Test

@@ -20,8 +20,7 @@ import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.main.ui.activity.LiveRoomActivity;
 import com.yb.ballworld.user.ui.login.LoginRegisterActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,30 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import standin.StandIn;
-import standin.StandInServer;
 
 /** The live room's activity banner opens the invite dialog, served by the start data. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivitiesInviteManagerTest {
     private static final String RECEIVE = "/qiutx-usercenter/activity/v1/invite/receive";
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.start(StandIn.START_DATA);
-        // Requests run in the call itself, so a click that sends none can be checked at once.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        StandIn.stop(server);
-    }
+    // Requests run in the call itself, so a click that sends none can be checked at once.
+    @Rule
+    public final StandIn.Server server = new StandIn.Server(StandIn.START_DATA).inline();
 
     @Test
     public void inviteDialogListsClaimsOnceOpensDetailsAndShares() throws Exception {
@@ -64,12 +48,12 @@ public class LiveActivitiesInviteManagerTest {
                 .putExtra(GuessBetManager.MATCH_ID, "1001");
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, open).setup().get();
         View entry = room.findViewById(R.id.tvLiveActivity);
-        StandIn.await(() -> entry.getVisibility() == View.VISIBLE);
+        StandIn.idle(() -> entry.getVisibility() == View.VISIBLE);
         entry.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView list = dialog.findViewById(R.id.rvInvite);
-        StandIn.await(() -> list.getChildCount() == 3);
+        StandIn.idle(() -> list.getChildCount() == 3);
         assertEquals("已领取", receive(list, 0).getText().toString());
         assertEquals("领取", receive(list, 1).getText().toString());
         assertEquals("未达成", receive(list, 2).getText().toString());
@@ -77,9 +61,9 @@ public class LiveActivitiesInviteManagerTest {
         AtomicInteger changes = new AtomicInteger();
         LiveEventBus.get("KEY_LIVE_ACTIVITIES_INVITE_DATA_CHANGE_", Intent.class).observeForever(i -> changes.incrementAndGet());
         receive(list, 1).performClick();
-        StandIn.await(() -> changes.get() == 1);
+        StandIn.idle(() -> changes.get() == 1);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        StandIn.await(() -> "已领取".contentEquals(receive(list, 1).getText()));
+        StandIn.idle(() -> "已领取".contentEquals(receive(list, 1).getText()));
         assertTrue(!receive(list, 1).isEnabled());
         assertTrue(server.last(RECEIVE).body.contains("\"id\":\"12\""));
         // A claimed item is not claimed again.

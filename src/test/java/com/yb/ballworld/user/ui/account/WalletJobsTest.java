@@ -34,22 +34,16 @@ import com.yb.ballworld.user.ui.account.activity.WalletActivity;
 import com.yb.ballworld.user.ui.account.activity.WalletWebActivity;
 import com.yb.ballworld.user.ui.ticket.BallTicketBuyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
-import java.util.stream.Stream;
 
 import standin.StandIn;
 import standin.StandInServer;
@@ -69,30 +63,13 @@ public class WalletJobsTest {
     private static final String CHAT = "/qiutx-support/app/channel/chat/url";
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private File data;
-    private StandInServer server;
+    public final StandIn.Server server = new StandIn.Server(StandIn.START_DATA).copied().inline();
     private MainActivity launcher;
 
     @Before
-    public void setUp() throws Exception {
-        data = tmp.newFolder("data");
-        Path from = StandIn.START_DATA.toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.toPath().resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to);
-                else Files.copy(p, to);
-            }
-        }
-        server = StandIn.start(data);
+    public void setUp() {
         StandIn.login(42L, "tester", "token-1");
         launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop(server);
     }
 
     private <T extends Activity> T started(Activity from, Class<T> type) {
@@ -105,7 +82,7 @@ public class WalletJobsTest {
     private WalletActivity openWallet() throws Exception {
         launcher.findViewById(com.pelrorex.douqiu.R.id.launcher_wallet).performClick();
         WalletActivity wallet = started(launcher, WalletActivity.class);
-        StandIn.await(() -> "25.00".equals(text(wallet, R.id.ticket_count)) && list(page(wallet, 0), R.id.rv_wallet_money_list).getAdapter().getItemCount() > 0);
+        StandIn.idle(() -> "25.00".equals(text(wallet, R.id.ticket_count)) && list(page(wallet, 0), R.id.rv_wallet_money_list).getAdapter().getItemCount() > 0);
         settle();
         return wallet;
     }
@@ -132,8 +109,8 @@ public class WalletJobsTest {
         settle();
     }
 
-    private static void awaitToast(String expected) throws Exception {
-        StandIn.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    private static void assertToast(String expected) {
+        StandIn.idle(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
     }
 
@@ -182,25 +159,25 @@ public class WalletJobsTest {
         touch(input);
         assertFalse(money.findViewHolderForAdapterPosition(1).itemView.isSelected());
         submit(wallet);
-        awaitToast(wallet.getString(R.string.user_input_money_over));
+        assertToast(wallet.getString(R.string.user_input_money_over));
         input.setText("50001");
         assertEquals("5000", input.getText().toString());
-        awaitToast(wallet.getString(R.string.user_chao_guo_max_money) + 5000);
+        assertToast(wallet.getString(R.string.user_chao_guo_max_money) + 5000);
         input.setText("0");
         submit(wallet);
-        awaitToast(wallet.getString(R.string.user_please_input_money));
+        assertToast(wallet.getString(R.string.user_please_input_money));
         input.setText("5");
         submit(wallet);
-        awaitToast(wallet.getString(R.string.user_input_money_over));
+        assertToast(wallet.getString(R.string.user_input_money_over));
         assertEquals(null, server.last(RECHARGE));
     }
 
     @Test
     public void payWithTheSwitchOffOnlyToasts() throws Exception {
-        StandIn.answer(data, SWITCH, "{\"code\":200,\"msg\":\"\",\"data\":false}");
+        StandIn.answer(server.data(), SWITCH, "{\"code\":200,\"msg\":\"\",\"data\":false}");
         WalletActivity wallet = openWallet();
         submit(wallet);
-        awaitToast(wallet.getString(R.string.userPay_switch_hint));
+        assertToast(wallet.getString(R.string.userPay_switch_hint));
         assertEquals(null, server.last(RECHARGE));
     }
 
@@ -208,7 +185,7 @@ public class WalletJobsTest {
     public void nativeChannelPayEndsUnpaidOnTheResultPage() throws Exception {
         WalletActivity wallet = openWallet();
         submit(wallet);
-        StandIn.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        StandIn.idle(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         StandInServer.Recorded order = server.last(RECHARGE);
         assertTrue(order.body, order.body.contains("\"channelId\":\"ALIPAY_MOBILE\"") && order.body.contains("\"amount\":10000"));
         Intent result = shadowOf(wallet).peekNextStartedActivity();
@@ -223,7 +200,7 @@ public class WalletJobsTest {
         WalletActivity wallet = openWallet();
         clickItem(list(page(wallet, 0), R.id.rv_wallet_list), 2);
         submit(wallet);
-        StandIn.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        StandIn.idle(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         WalletWebActivity cashier = started(wallet, WalletWebActivity.class);
         WebView web = cashier.findViewById(R.id.webView);
         assertEquals("http://127.0.0.1/cashier/kj/P20261216001", shadowOf(web).getLastLoadedUrl());
@@ -239,7 +216,7 @@ public class WalletJobsTest {
         wallet.findViewById(R.id.title_bar_right_text).performClick();
         RechargeConsumptionActivity records = started(wallet, RechargeConsumptionActivity.class);
         RecyclerView rv = records.findViewById(R.id.rvRecords);
-        StandIn.await(() -> rv.getAdapter().getItemCount() == 2);
+        StandIn.idle(() -> rv.getAdapter().getItemCount() == 2);
         settle();
         assertEquals("+100", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRecordAmount)).getText().toString());
 
@@ -256,7 +233,7 @@ public class WalletJobsTest {
         assertEquals("立即兑换", text(wallet, R.id.btSubmit));
         View exchange = page(wallet, 1).requireView();
         EditText input = exchange.findViewById(R.id.cetInputMoney);
-        StandIn.await(() -> ((TextView) exchange.findViewById(R.id.tvExchangeTip)).getText().length() > 0);
+        StandIn.idle(() -> ((TextView) exchange.findViewById(R.id.tvExchangeTip)).getText().length() > 0);
         assertEquals("本月可兑换次数：5/4，本月兑换额度：1000/200", ((TextView) exchange.findViewById(R.id.tvExchangeTip)).getText().toString());
         assertEquals("100", input.getText().toString());
         clickItem(exchange.findViewById(R.id.rv_wallet_money_list), 2);
@@ -267,20 +244,20 @@ public class WalletJobsTest {
         input.setText("12.5");
         int amounts = count(AMOUNT), infos = count(WITHDRAW_INFO);
         submit(wallet);
-        awaitToast("兑换成功");
+        assertToast("兑换成功");
         assertTrue(server.last(WITHDRAW).body.contains("\"amount\":\"1250\""));
         assertEquals("", input.getText().toString());
         settle();
-        StandIn.await(() -> count(AMOUNT) > amounts && count(WITHDRAW_INFO) > infos);
+        StandIn.idle(() -> count(AMOUNT) > amounts && count(WITHDRAW_INFO) > infos);
     }
 
     @Test
     public void exchangeFailureWithoutMessageShowsTheFixedText() throws Exception {
-        StandIn.answer(data, WITHDRAW, "{\"code\":500,\"msg\":\"\"}");
+        StandIn.answer(server.data(), WITHDRAW, "{\"code\":500,\"msg\":\"\"}");
         WalletActivity wallet = openWallet();
         wallet.findViewById(R.id.tvTabTextTwo).performClick();
         submit(wallet);
-        awaitToast("兑换失败");
+        assertToast("兑换失败");
     }
 
     @Test
@@ -288,13 +265,13 @@ public class WalletJobsTest {
         WalletActivity wallet = openWallet();
         View kefu = page(wallet, 1).requireView().findViewById(R.id.ivKefu);
         kefu.performClick();
-        StandIn.await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        StandIn.idle(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         WebActivity chat = started(wallet, WebActivity.class);
         assertEquals("http://127.0.0.1/h5/chat", shadowOf((WebView) chat.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        StandIn.answer(data, CHAT, "{\"code\":200,\"msg\":\"\",\"data\":\"\"}");
+        StandIn.answer(server.data(), CHAT, "{\"code\":200,\"msg\":\"\",\"data\":\"\"}");
         kefu.performClick();
-        awaitToast(wallet.getString(R.string.user_net_exception_please_try_again));
+        assertToast(wallet.getString(R.string.user_net_exception_please_try_again));
     }
 
     @Test
