@@ -2,6 +2,7 @@ package com.yb.ballworld.main.widget;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +41,7 @@ public class LiveActivitiesInviteDialog extends Dialog {
     public LiveActivitiesInviteDialog(FragmentActivity activity) {
         super(activity);
         setContentView(R.layout.dialog_live_activities_invite);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RecyclerView rvInvite = findViewById(R.id.rvInvite);
         rvInvite.setLayoutManager(new LinearLayoutManager(activity));
         rvInvite.setAdapter(adapter);

@@ -54,6 +54,11 @@ public class LiveActivitiesInviteManagerTest {
         assertTrue(dialog.isShowing());
         RecyclerView list = dialog.findViewById(R.id.rvInvite);
         StandIn.idle(() -> list.getChildCount() == 3);
+        // The dialog is as wide as the screen: every row is laid out with room for its title.
+        assertEquals(room.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(list.getChildAt(i).findViewById(R.id.tvInviteTitle).getWidth() > 0);
+        }
         assertEquals("已领取", receive(list, 0).getText().toString());
         assertEquals("领取", receive(list, 1).getText().toString());
         assertEquals("未达成", receive(list, 2).getText().toString());
