@@ -169,6 +169,8 @@ public final class StandIn {
         public T data;
         public int code;
         public String msg;
+        /** The thread the callback ran on. */
+        public Thread thread;
 
         public Result() {
             super(null);
@@ -177,6 +179,7 @@ public final class StandIn {
         @Override
         public void onSuccess(T data) {
             this.data = data;
+            thread = Thread.currentThread();
             done = true;
         }
 
@@ -185,6 +188,7 @@ public final class StandIn {
             this.code = code;
             this.msg = msg;
             failed = true;
+            thread = Thread.currentThread();
             done = true;
         }
 

@@ -328,12 +328,12 @@ public class HandlerTimerService {
     }
 
     public void onFinish() {
-        // Whole seconds since the last tick plus counter % 3. For example, counter 7 with 4 s
-        // elapsed gives 1 + 4 = 5 passed to upDateTime.
+        // The 10 s ticks since the last 5-minute report plus whole seconds since the last tick. For
+        // example, counter 37 with 4 s elapsed gives 70 + 4 = 74 passed to upDateTime.
         long timeDiff = (System.currentTimeMillis() - startTime) / 1000;
-        int upTime = (int) (counter % 3 + timeDiff);
+        int upTime = (int) (counter % 30 * 10 + timeDiff);
         // A total of zero is skipped, so nothing is sent right after a tick when counter is a
-        // multiple of three.
+        // multiple of thirty.
         if (upTime > 0) {
             upDateTime(upTime);
         }

@@ -1036,6 +1036,8 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getMatchPhrase(int matchId, int page, int pageSize, final ScopeCallback<List<MatchPhraseBean>> callback) {
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v7/queryMatchPhrase"))
                 .add("matchId", matchId)
+                .add("page", page)
+                .add("pageSize", pageSize)
                 .asResponseList(MatchPhraseBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(list -> {
@@ -1226,6 +1228,8 @@ public class MatchHttpApi extends BaseHttpApi {
     public Disposable getMatchPhraseV8(int matchId, int page, int pageSize, ScopeCallback<List<MatchPhraseBean>> callback) {
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v8/queryMatchPhrase"))
                 .add("matchId", matchId)
+                .add("page", page)
+                .add("pageSize", pageSize)
                 .asResponseList(MatchPhraseBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
@@ -1425,6 +1429,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("status",matchState == 0 ? "" : String.valueOf(matchState))
                 .add("date",date)
                 .add("bookId",String.valueOf(Constants.ScoreSetConstant.Companion.getFootball_odds_company_id()))
+                .add("playRuleId", playRuleId)
                 .asResponse(FilterOddsAllBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
@@ -1481,6 +1486,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         return odds;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         list -> {
                             if(null != callback) {
@@ -2626,9 +2632,9 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponseList(SearchScheduleListItemBean.class)
                 .map(new Function<List<SearchScheduleListItemBean>, Object>() {
                     @Override
-                    public Object apply(List<SearchScheduleListItemBean> searchScheduleListItemBeans) {
-                        // Any exception in this block is only logged, and the block then returns
-                        // null instead of a list.
+                    public Object apply(List<SearchScheduleListItemBean> searchScheduleListItemBeans) throws Exception {
+                        // Any exception in this block is logged and handed on to the callback's
+                        // onFailed.
                         try {
                             List<HotMatchScoreBean> hotMatchScoreBeans = new ArrayList<>();
                             ArrayList<Integer> matchIdList = new ArrayList<>();
@@ -2688,19 +2694,19 @@ public class MatchHttpApi extends BaseHttpApi {
                                     }
                                 }
 
-                                // Sorts in ascending order of match time. For times 1000 and 2500,
-                                // compare returns -1500, so the match at 1000 comes first.
+                                // Sorts in ascending order of match time, so the match at 1000 comes
+                                // before the one at 2500.
                                 Collections.sort(hotMatchScoreBeans, new Comparator<HotMatchScoreBean>() {
                                     @Override
                                     public int compare(HotMatchScoreBean t0, HotMatchScoreBean t1) {
-                                        return (int)(t0.getMatchTime() - t1.getMatchTime());
+                                        return Long.compare(t0.getMatchTime(), t1.getMatchTime());
                                     }
                                 });
                                 return hotMatchScoreBeans;
                             }
                         } catch (Exception e) {
                             Log.d("morgan","e:"+e.toString());
-                            return null;
+                            throw e;
                         }
                     }
                 })
@@ -3340,11 +3346,12 @@ public class MatchHttpApi extends BaseHttpApi {
      * 赛事合集
      */
     public void getMatchLableList(int type, ApiCallback<List<WorldCupBean>> callback) {
-        // No scheduler switch or lifecycle binding is applied here. The Disposable is not
-        // returned, so the caller cannot cancel this request.
+        // The result comes back on the main thread, but no lifecycle binding is applied. The
+        // Disposable is not returned, so the caller cannot cancel this request.
         getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/lable/matchLableList"))
                 .add("type", type)
                 .asResponseList(WorldCupBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::onSuccess, (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
 

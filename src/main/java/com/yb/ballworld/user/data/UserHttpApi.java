@@ -20,6 +20,7 @@ import com.yb.ballworld.baselib.utils.AppUtils;
 import com.yb.ballworld.baselib.utils.DebugUtils;
 import com.yb.ballworld.baselib.utils.OpenInstallUtils;
 import com.yb.ballworld.common.api.BaseHttpApi;
+import com.yb.ballworld.common.api.ErrorInfo;
 import com.yb.ballworld.common.api.OnError;
 import com.yb.ballworld.common.callback.ApiCallback;
 import com.yb.ballworld.common.callback.LifecycleCallback;
@@ -30,6 +31,7 @@ import com.yb.ballworld.routerApi.IAnchorDetailProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.HashMap;
@@ -242,10 +244,10 @@ public class UserHttpApi extends BaseHttpApi {
 
     /**
      * The user id is filled into the {userId} placeholder of the personal-data path. The passwords
-     * go as query fields of a GET request.
+     * go as form fields in the body of a POST request.
      */
     public Disposable modifyPassoword(String oldPwd, String newPwd, LifecycleCallback<String> callback) {
-        return getApi(RxHttp.get(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", getUid())))
+        return getApi(RxHttp.postForm(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", getUid())))
                 .add("oldPwd", oldPwd)
                 .add("newPwd", newPwd)
                 .asResponse(String.class)
@@ -364,7 +366,7 @@ public class UserHttpApi extends BaseHttpApi {
      * code goes to the v2 reset endpoint instead.
      */
     public Disposable appSetPassword(final String userName, final String passWord, final String ticket, LifecycleCallback<String> callback) {
-        RxHttp param = getApi(RxHttp.get(getBaseUrl() + APP_SET_PASSWORD));
+        RxHttp param = getApi(RxHttp.postForm(getBaseUrl() + APP_SET_PASSWORD));
         return param.add("userName", userName)
                 .add("passWord", passWord)
                 .add("ticket", ticket)
@@ -378,7 +380,7 @@ public class UserHttpApi extends BaseHttpApi {
      * rather than the fixed "android".
      */
     public Disposable appSetPassword(final String userName, final String passWord, final String ticket,final String code, LifecycleCallback<String> callback) {
-        RxHttp param = getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORDV2));
+        RxHttp param = getApi(RxHttp.postForm(getBaseUrl() + APP_FIND_PASSWORDV2));
         return param.add("userName", userName)
                 .add("passWord", passWord)
                 .add("ticket", ticket)
@@ -390,11 +392,11 @@ public class UserHttpApi extends BaseHttpApi {
     }
 
     /**
-     * This overload sends the name unchanged, with no area code. It is a GET, while the overload
-     * below posts a form.
+     * This overload sends the name unchanged, with no area code. Like the overload below, it
+     * posts a form.
      */
     public Disposable appFindPassword(final String userName, final String passWord, final String ticket, LifecycleCallback<UserInfo> callback) {
-        RxHttp param = getApi(RxHttp.get(getBaseUrl() + APP_FIND_PASSWORD));
+        RxHttp param = getApi(RxHttp.postForm(getBaseUrl() + APP_FIND_PASSWORD));
         return param.add("userName", userName)
                 .add("passWord", passWord)
                 .add("ticket", ticket)
@@ -405,8 +407,7 @@ public class UserHttpApi extends BaseHttpApi {
     }
 
     /**
-     * Unlike the overload above, this one strips a leading zero and sends areaNo, posting the
-     * fields as a form.
+     * Unlike the overload above, this one strips a leading zero and sends areaNo.
      */
     public Disposable appFindPassword(final String userId, final String newPwd, final String areaNo, final String ticket, final ApiCallback<UserInfo> apiCallback) {
         String uName = userId;
@@ -433,11 +434,19 @@ public class UserHttpApi extends BaseHttpApi {
             uName = uName.substring(1);
         }
         // The phone text is parsed to a Long and the type to an int before the request is built.
-        // Empty, signed-with-letters or other non-digit input throws NumberFormatException right
-        // here, so the callback is never reached. The phone goes out as a number, and any zeros
-        // still leading after the strip are dropped, so "00123" is sent as 123.
-        Long userName = Long.valueOf(uName);
-        int loginType = Integer.valueOf(type);
+        // Empty or other non-digit input goes to the callback's onFailed, and no request is made.
+        // The phone goes out as a number, and any zeros still leading after the strip are
+        // dropped, so "00123" is sent as 123.
+        Long userName;
+        int loginType;
+        try {
+            userName = Long.valueOf(uName);
+            loginType = Integer.valueOf(type);
+        } catch (NumberFormatException e) {
+            ErrorInfo error = new ErrorInfo(e);
+            apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg());
+            return Disposables.disposed();
+        }
         return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE))
                 .add("phone", userName)
                 .add("type", loginType)

@@ -96,6 +96,12 @@ public class HandlerTimerServiceTest {
         assertEquals(0, starts[0] + starts[1]);
         assertEquals(33, count(MainHttpApi.ACTIVE_USER_REPORT));
 
+        // Ending the session reports the time since the last online-time report: 16 ticks, then 4 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        ticker.onFinish();
+        assertEquals(8, count(StatisticsHttpApi.ONLINE_TIME));
+        assertTrue(server.last(StatisticsHttpApi.ONLINE_TIME).body.contains("\"onlineTime\":164"));
+
         ticker.stop();
         tick(12, shadowApp);
         assertEquals(33, count(MainHttpApi.ACTIVE_USER_REPORT));

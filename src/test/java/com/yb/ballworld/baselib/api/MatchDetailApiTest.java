@@ -70,8 +70,11 @@ public class MatchDetailApiTest extends MatchApiTestBase {
     @Test
     public void emptyLiveTextFallsBackToEventsInTimeAndPeriodOrder() throws Exception {
         Result<List<MatchPhraseBean>> rec = new Result<>();
-        api.getMatchPhrase(9, 1, 20, rec);
+        api.getMatchPhrase(9, 2, 20, rec);
         List<MatchPhraseBean> list = rec.get();
+        Map<String, String> paged = server.last("/qiutx-score/v7/queryMatchPhrase").params;
+        assertEquals("2", paged.get("page"));
+        assertEquals("20", paged.get("pageSize"));
         // The event without a period name is dropped; the latest period leads, earliest time first.
         assertEquals(3, list.size());
         JsonObject first = json(list.get(0));
@@ -85,6 +88,10 @@ public class MatchDetailApiTest extends MatchApiTestBase {
         assertEquals("2", third.get("hostScore").getAsString());
         assertEquals("1", third.get("guestScore").getAsString());
         assertEquals("9", server.last("/qiutx-score/v1/match/event/prase").params.get("matchId"));
+        Result<List<MatchPhraseBean>> v8 = new Result<>();
+        api.getMatchPhraseV8(9, 3, 30, v8);
+        v8.failure();
+        assertEquals("3", server.last("/qiutx-score/v8/queryMatchPhrase").params.get("page"));
     }
 
     @Test

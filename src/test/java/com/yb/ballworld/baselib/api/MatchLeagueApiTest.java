@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import com.yb.ballworld.baselib.api.data.MatchPlanBean;
 import com.yb.ballworld.baselib.api.data.MatchSearch;
 import com.yb.ballworld.baselib.api.data.ScheduleMatchResponse;
 import com.yb.ballworld.baselib.api.data.ScoreData;
+import com.yb.ballworld.baselib.api.data.WorldCupBean;
 import com.yb.ballworld.baselib.api.entity.HotSchedule;
 import com.yb.ballworld.baselib.data.SettingData;
 import com.yb.ballworld.baselib.repository.MatchDatabase;
@@ -111,6 +113,7 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         Result<List<HotMatchScoreBean>> found = new Result<>();
         api.getHotSearch("h", found);
         List<HotMatchScoreBean> list = found.get();
+        // Match 12 starts some 35 days before match 11.
         assertEquals(12, list.get(0).match.matchId);
         assertEquals("Local12", list.get(0).match.hostTeamFullName);
         assertEquals(0, list.get(0).match.focus);
@@ -142,6 +145,11 @@ public class MatchLeagueApiTest extends MatchApiTestBase {
         api.saveMatchLibFollow("9", new JSONArray("[1,2]"), saved);
         saved.get();
         assertEquals("[1,2]", new JSONObject(server.last("/qiutx-score/v10/followTournament/set").body).getJSONArray("list").toString());
+        // The match collections answer on the main thread, as every other request does.
+        Result<List<WorldCupBean>> collections = new Result<>();
+        api.getMatchLableList(1, collections);
+        collections.failure();
+        assertSame(Thread.currentThread(), collections.thread);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.yb.ballworld.baselib.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -85,6 +86,7 @@ public class MatchOddsAnalysisApiTest extends MatchApiTestBase {
         Result<List<QueryOddsBookBeen>> loaded = new Result<>();
         api.queryOddsBook(disposables, loaded, backups::add);
         assertEquals(2, loaded.get().size());
+        assertSame(Thread.currentThread(), loaded.thread);
         assertTrue(backups.isEmpty());
         assertFalse(SpUtil.getString("f_all_company_name").isEmpty());
         Result<List<QueryOddsBookBeen>> cached = new Result<>();

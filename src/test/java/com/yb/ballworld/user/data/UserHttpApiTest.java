@@ -128,6 +128,9 @@ public class UserHttpApiTest {
         JSONObject sent = json(last("/qiutx-sms/sms/send/code"));
         assertEquals(139001L, sent.getLong("phone"));
         assertEquals(2, sent.get("type"));
+        Result<String> noPhone = new Result<>();
+        api.getAuthCode("", "86", "2", noPhone);
+        noPhone.failure();
 
         Result<UserInfo> check = new Result<>();
         api.checkAuthCode("0139", "1234", "86", check);
@@ -141,12 +144,27 @@ public class UserHttpApiTest {
         assertEquals("POST", form.method);
         assertEquals("139", form.params.get("userName"));
         assertEquals("T-1", form.params.get("ticket"));
+        Result<String> set = new Result<>();
+        api.appSetPassword("139", "pw", "T-2", set);
+        set.get();
+        assertEquals("POST", last("/qiutx-usercenter/app/setpwd").method);
+        Result<String> setWithCode = new Result<>();
+        api.appSetPassword("139", "pw", "T-2", "1234", setWithCode);
+        setWithCode.get();
+        assertEquals("POST", last("/qiutx-usercenter/v2/app/findpwd/reset").method);
+        Result<UserInfo> resetByName = new Result<>();
+        api.appFindPassword("139", "pw", "T-3", resetByName);
+        resetByName.get();
+        assertEquals("POST", last("/qiutx-passport/app/findpwd/reset").method);
 
         StandIn.login(10001, "nick", "tok");
         Result<String> modify = new Result<>();
         api.modifyPassoword("old", "new", modify);
         modify.get();
-        assertEquals("new", last("/qiutx-usercenter/v1/user/personal/10001").params.get("newPwd"));
+        // The passwords go in the body, not in the request address.
+        Recorded modified = last("/qiutx-usercenter/v1/user/personal/10001");
+        assertEquals("POST", modified.method);
+        assertEquals("new", modified.params.get("newPwd"));
     }
 
     @Test
