@@ -338,6 +338,11 @@ public class LiveRoomGuessTest {
         assertEquals("1000", server.last("/qiutx-guess/app/exchange/submit").params.get("amount"));
         assertEquals("100", server.last("/qiutx-guess/app/exchange/submit").params.get("rate"));
         assertEquals("2.60", text(slip().requireView().findViewById(R.id.vQiuDiamond), R.id.tvNumber));
+
+        // a session that ended meanwhile: the page still shows the rate
+        LoginManager.logout();
+        inSlip(R.id.llChange).performClick();
+        StandIn.idle(() -> slip() instanceof ExchangeFragment && "100:1".equals(text(slip().requireView(), R.id.tvRate)));
     }
 
     @Test

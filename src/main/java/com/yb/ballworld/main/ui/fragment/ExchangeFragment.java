@@ -139,11 +139,13 @@ public class ExchangeFragment extends BaseFragment {
             @Override
             public void onChanged(String value) {
                 // Diamonds available = tickets / rate. For example, 1000 tickets at rate 100 shows
-                // 10.
+                // 10. With no user the diamonds keep their layout default, like the tickets.
                 rate = StringParser.toInt(value);
-                float result = ((float) userInfo.getIntegralAmount()) / rate;
-                String formatted = GuessBetManager.getDecimalFormat().format(result);
-                diamondBinding.tvAmount.setText(formatted);
+                if (userInfo != null) {
+                    float result = ((float) userInfo.getIntegralAmount()) / rate;
+                    String formatted = GuessBetManager.getDecimalFormat().format(result);
+                    diamondBinding.tvAmount.setText(formatted);
+                }
                 binding.tvRate.setText(String.format("%s:1", rate));
             }
         });
