@@ -170,6 +170,12 @@ public class WalletJobsTest {
         submit(wallet);
         assertToast(wallet.getString(R.string.user_input_money_over));
         assertEquals(null, server.last(RECHARGE));
+
+        // touching the input again keeps the amount it shows
+        input.setText("200");
+        touch(input);
+        submit(wallet);
+        StandIn.idle(() -> server.last(RECHARGE) != null && server.last(RECHARGE).body.contains("\"amount\":20000"));
     }
 
     @Test

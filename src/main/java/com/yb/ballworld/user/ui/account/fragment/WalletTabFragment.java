@@ -232,9 +232,9 @@ public class WalletTabFragment extends BaseFragment {
                     }
                     moneyTabAdapter.notifyDataSetChanged();
                 }
-                // Touching the input switches to a custom amount, clears the presets, and leaves
-                // payMoney empty until digits are typed.
-                payMoney = "";
+                // Touching the input switches to a custom amount, clears the presets, and takes
+                // payMoney from the input, which is empty until digits are typed.
+                payMoney = etMoney.getText().toString();
                 isCustomMoney = true;
                 return false;//如果此处返回false代表以普通的方式点击处理，否则只是获得焦点不会弹出键盘
             }
