@@ -263,8 +263,9 @@ public class WalletTabFragment extends BaseFragment {
                         ToastUtils.showToast(AppUtils.getString(R.string.user_chao_guo_max_money) + currentSpend.getMaxAmount());
                     }
                     // A same-length value above the max is still kept here; toPay rejects it only
-                    // for custom amounts on a customizable channel.
-                    payMoney = s.toString();
+                    // for custom amounts on a customizable channel. The text is read from the input,
+                    // since s still holds the untrimmed text after the nested call.
+                    payMoney = etMoney.getText().toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
