@@ -162,9 +162,9 @@ public class GuessBetFragment extends BaseFragment {
                     // The loading dialog is shown only after validation passes, so the early
                     // returns never leave it open.
                     showDialogLoading("进行中");
-                    // Diamonds are sent times 100, as the float's string form. Entering 12.5 sends
-                    // "1250.0".
-                    request.setBettingAmount(String.valueOf(etAmount * 100));
+                    // Diamonds are sent times 100, as the exact decimal in plain digits. Entering
+                    // 12.5 sends "1250".
+                    request.setBettingAmount(StringParser.mul(etAmountString, "100"));
                 } else {
                     // Tickets must be whole multiples of 100 and are sent exactly as typed. For
                     // example, 150 is rejected.
