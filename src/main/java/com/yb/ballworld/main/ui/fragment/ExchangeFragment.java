@@ -99,8 +99,8 @@ public class ExchangeFragment extends BaseFragment {
         binding.tvDoChange.setOnClickListener(v -> {
             String amount = binding.etAmount.getText().toString();
             // Float remainder rejects both non-multiples and fractions. For example, "25" leaves 5
-            // and "10.5" leaves 0.5.
-            if (StringParser.toFloat(amount) % 10 != 0) {
+            // and "10.5" leaves 0.5. An empty or zero amount is no multiple to exchange either.
+            if (StringParser.toFloat(amount) <= 0 || StringParser.toFloat(amount) % 10 != 0) {
                 showToast("请输入10的倍数");
                 return;
             }
