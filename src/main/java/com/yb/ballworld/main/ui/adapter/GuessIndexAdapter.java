@@ -206,11 +206,13 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
                 tvChu.setVisibility(View.VISIBLE);
                 odvHomeChu.setVisibility(View.VISIBLE);
                 odvAwayChu.setVisibility(View.VISIBLE);
-                if (odvDrawChu != null) odvDrawChu.setVisibility(View.VISIBLE);
+                // The draw cells stay hidden for sport "2", as convert left them.
+                boolean draw = matchInfo == null || !String.valueOf(matchInfo.sportId).equals("2");
+                if (odvDrawChu != null && draw) odvDrawChu.setVisibility(View.VISIBLE);
                 tvJi.setVisibility(View.VISIBLE);
                 odvHomeJi.setVisibility(View.VISIBLE);
                 odvAwayJi.setVisibility(View.VISIBLE);
-                if (odvDrawJi != null) odvDrawJi.setVisibility(View.VISIBLE);
+                if (odvDrawJi != null && draw) odvDrawJi.setVisibility(View.VISIBLE);
                 divider.setVisibility(View.VISIBLE);
             }
         });
