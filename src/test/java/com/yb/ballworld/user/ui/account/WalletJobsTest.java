@@ -184,6 +184,10 @@ public class WalletJobsTest {
         WalletActivity wallet = openWallet();
         submit(wallet);
         assertToast(wallet.getString(R.string.userPay_switch_hint));
+        // a switch request that fails counts as off
+        StandIn.answer(server.data(), SWITCH, "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
+        submit(wallet);
+        assertToast(wallet.getString(R.string.userPay_switch_hint));
         assertEquals(null, server.last(RECHARGE));
     }
 

@@ -280,7 +280,8 @@ public class WalletTabFragment extends BaseFragment {
         mPresenter.payswitchdata.observe(this, new Observer<LiveDataResult<Boolean>>() {
             @Override
             public void onChanged(LiveDataResult<Boolean> result) {
-                if (result.getData()) {
+                // A failed request has no data, and counts as not open.
+                if (Boolean.TRUE.equals(result.getData())) {
                     toPay();
                 } else {
                     ToastUtils.showToast(R.string.userPay_switch_hint);
