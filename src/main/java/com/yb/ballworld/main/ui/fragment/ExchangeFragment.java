@@ -99,8 +99,8 @@ public class ExchangeFragment extends BaseFragment {
         binding.tvDoChange.setOnClickListener(v -> {
             String amount = binding.etAmount.getText().toString();
             // Float remainder rejects both non-multiples and fractions. For example, "25" leaves 5
-            // and "10.5" leaves 0.5.
-            if (StringParser.toFloat(amount) % 10 != 0) {
+            // and "10.5" leaves 0.5. An empty or zero amount is no multiple to exchange either.
+            if (StringParser.toFloat(amount) <= 0 || StringParser.toFloat(amount) % 10 != 0) {
                 showToast("请输入10的倍数");
                 return;
             }
@@ -139,11 +139,13 @@ public class ExchangeFragment extends BaseFragment {
             @Override
             public void onChanged(String value) {
                 // Diamonds available = tickets / rate. For example, 1000 tickets at rate 100 shows
-                // 10.
+                // 10. With no user the diamonds keep their layout default, like the tickets.
                 rate = StringParser.toInt(value);
-                float result = ((float) userInfo.getIntegralAmount()) / rate;
-                String formatted = GuessBetManager.getDecimalFormat().format(result);
-                diamondBinding.tvAmount.setText(formatted);
+                if (userInfo != null) {
+                    float result = ((float) userInfo.getIntegralAmount()) / rate;
+                    String formatted = GuessBetManager.getDecimalFormat().format(result);
+                    diamondBinding.tvAmount.setText(formatted);
+                }
                 binding.tvRate.setText(String.format("%s:1", rate));
             }
         });

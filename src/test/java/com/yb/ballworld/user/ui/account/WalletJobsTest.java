@@ -170,12 +170,22 @@ public class WalletJobsTest {
         submit(wallet);
         assertToast(wallet.getString(R.string.user_input_money_over));
         assertEquals(null, server.last(RECHARGE));
+
+        // touching the input again keeps the amount it shows
+        input.setText("200");
+        touch(input);
+        submit(wallet);
+        StandIn.idle(() -> server.last(RECHARGE) != null && server.last(RECHARGE).body.contains("\"amount\":20000"));
     }
 
     @Test
     public void payWithTheSwitchOffOnlyToasts() throws Exception {
         StandIn.answer(server.data(), SWITCH, "{\"code\":200,\"msg\":\"\",\"data\":false}");
         WalletActivity wallet = openWallet();
+        submit(wallet);
+        assertToast(wallet.getString(R.string.userPay_switch_hint));
+        // a switch request that fails counts as off
+        StandIn.answer(server.data(), SWITCH, "{\"code\":500,\"msg\":\"busy\",\"data\":null}");
         submit(wallet);
         assertToast(wallet.getString(R.string.userPay_switch_hint));
         assertEquals(null, server.last(RECHARGE));

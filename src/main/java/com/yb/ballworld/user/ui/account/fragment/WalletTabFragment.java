@@ -232,9 +232,9 @@ public class WalletTabFragment extends BaseFragment {
                     }
                     moneyTabAdapter.notifyDataSetChanged();
                 }
-                // Touching the input switches to a custom amount, clears the presets, and leaves
-                // payMoney empty until digits are typed.
-                payMoney = "";
+                // Touching the input switches to a custom amount, clears the presets, and takes
+                // payMoney from the input, which is empty until digits are typed.
+                payMoney = etMoney.getText().toString();
                 isCustomMoney = true;
                 return false;//如果此处返回false代表以普通的方式点击处理，否则只是获得焦点不会弹出键盘
             }
@@ -263,8 +263,9 @@ public class WalletTabFragment extends BaseFragment {
                         ToastUtils.showToast(AppUtils.getString(R.string.user_chao_guo_max_money) + currentSpend.getMaxAmount());
                     }
                     // A same-length value above the max is still kept here; toPay rejects it only
-                    // for custom amounts on a customizable channel.
-                    payMoney = s.toString();
+                    // for custom amounts on a customizable channel. The text is read from the input,
+                    // since s still holds the untrimmed text after the nested call.
+                    payMoney = etMoney.getText().toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -279,7 +280,8 @@ public class WalletTabFragment extends BaseFragment {
         mPresenter.payswitchdata.observe(this, new Observer<LiveDataResult<Boolean>>() {
             @Override
             public void onChanged(LiveDataResult<Boolean> result) {
-                if (result.getData()) {
+                // A failed request has no data, and counts as not open.
+                if (Boolean.TRUE.equals(result.getData())) {
                     toPay();
                 } else {
                     ToastUtils.showToast(R.string.userPay_switch_hint);
