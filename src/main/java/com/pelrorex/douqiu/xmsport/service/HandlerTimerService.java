@@ -266,7 +266,7 @@ public class HandlerTimerService {
     private void upDateTime(int time) {
         // Online time is reported only for a logged-in user, and the result is ignored.
         if (LoginManager.getUserInfo() != null) {
-            statisticsHttpApi.onlineTime1(time,
+            statisticsHttpApi.onlineTime(time,
                     new ApiCallback<Response<String>>() {
                         @Override
                         public void onSuccess(Response<String> data) {

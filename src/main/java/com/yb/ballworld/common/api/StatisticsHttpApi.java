@@ -19,7 +19,7 @@ public class StatisticsHttpApi extends BaseHttpApi {
     public static final String ONLINE_TIME = "/qiutx-support/v1/statistics/online/time";
 
     /** Reports seconds of online time; the callback gets the whole answer. */
-    public Disposable onlineTime1(int seconds, ApiCallback<Response<String>> callback) {
+    public Disposable onlineTime(int seconds, ApiCallback<Response<String>> callback) {
         return getApi(RxHttp.postJson(getBaseUrl() + ONLINE_TIME))
                 .add("userId", LoginManager.getUid())
                 .add("onlineTime", seconds)
