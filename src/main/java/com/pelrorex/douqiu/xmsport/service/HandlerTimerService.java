@@ -70,15 +70,15 @@ public class HandlerTimerService {
     private final Handler timerHandler = new Handler(Looper.getMainLooper());
     private boolean isStop = false;
     private long startTime = 0;
-    private long lastTime1 = 0;
-    private long lastTime2 = 0;
-    private long lastTime3 = 0;
-    private long lastTime4 = 0;
-    private long lastTime5 = 0;
-    private long lastTime6 = 0;
-    private long lastTime7 = 0;
-    private long lastTime8 = 0;
-    private long lastTime9 = 0;
+    private long lastRefresh10sTime = 0;
+    private long lastDetailRefreshTime = 0;
+    private long lastRefresh30sTime = 0;
+    private long lastRefresh60sTime = 0;
+    private long stopSensorBaseTime = 0;
+    private long lastRefresh300sTime = 0;
+    private long lastRefresh180sTime = 0;
+    private long lastRefresh5sTime = 0;
+    private long lastScoreRefreshTime = 0;
     private long lastDomainTime = 0;
 
     public boolean isLive() {
@@ -125,62 +125,62 @@ public class HandlerTimerService {
                         // These checks run only on 10-second ticks, so each period rounds up to a
                         // multiple of ten. The 5 s event fires every tick, and the 15 s event
                         // fires every 20 s.
-                        if (System.currentTimeMillis() - lastTime1 >= 10 * 1000) {
+                        if (System.currentTimeMillis() - lastRefresh10sTime >= 10 * 1000) {
                             LiveEventBus.get("KEY_REFRESH_RATE_10S",
                                     TimeToRefreshScoreDataEvent.class).post(new TimeToRefreshScoreDataEvent());
-                            lastTime1 = System.currentTimeMillis();
+                            lastRefresh10sTime = System.currentTimeMillis();
                         }
-                        if (System.currentTimeMillis() - lastTime3 >= 30 * 1000) {
+                        if (System.currentTimeMillis() - lastRefresh30sTime >= 30 * 1000) {
                             LiveEventBus.get("KEY_REFRESH_RATE_30S", TimeToRefreshScoreDataEvent.class).
                                     post(new TimeToRefreshScoreDataEvent());
-                            lastTime3 = System.currentTimeMillis();
+                            lastRefresh30sTime = System.currentTimeMillis();
                         }
 
-                        if (System.currentTimeMillis() - lastTime2 >= 15 * 1000L) {
+                        if (System.currentTimeMillis() - lastDetailRefreshTime >= 15 * 1000L) {
                             LiveEventBus.get("KEY_TimeToRefreshScoreDataDetial",
                                     TimeToRefreshScoreDataEvent.class).post(new TimeToRefreshScoreDataEvent());
-                            lastTime2 = System.currentTimeMillis();
+                            lastDetailRefreshTime = System.currentTimeMillis();
                         }
 
-                        if (System.currentTimeMillis() - lastTime4 >= 60 * 1000L) {
+                        if (System.currentTimeMillis() - lastRefresh60sTime >= 60 * 1000L) {
                             LiveEventBus.get("KEY_REFRESH_RATE_60S",
                                     TimeToRefreshScoreDataEvent.class).post(new TimeToRefreshScoreDataEvent());
-                            lastTime4 = System.currentTimeMillis();
+                            lastRefresh60sTime = System.currentTimeMillis();
                         }
                         // This is a one-shot. The first foreground tick only records a baseline.
                         // 30 minutes later KEY_STOP_SENSOR is posted once, and -1 then blocks any
                         // repeat.
-                        if (System.currentTimeMillis() - lastTime5 > 30 * 60 * 1000L && lastTime5 != -1) {
-                            if (lastTime5 == 0) {
-                                lastTime5 = System.currentTimeMillis();
+                        if (System.currentTimeMillis() - stopSensorBaseTime > 30 * 60 * 1000L && stopSensorBaseTime != -1) {
+                            if (stopSensorBaseTime == 0) {
+                                stopSensorBaseTime = System.currentTimeMillis();
                             } else {
-                                lastTime5 = -1;
+                                stopSensorBaseTime = -1;
                                 LiveEventBus.get("KEY_STOP_SENSOR", String.class).post("");
                             }
                         }
 
-                        if (System.currentTimeMillis() - lastTime6 >= 300 * 1000L) {
+                        if (System.currentTimeMillis() - lastRefresh300sTime >= 300 * 1000L) {
                             LiveEventBus.get("KEY_REFRESH_RATE_300S",
                                     TimeToRefreshScoreDataEvent.class).post(new TimeToRefreshScoreDataEvent());
-                            lastTime6 = System.currentTimeMillis();
+                            lastRefresh300sTime = System.currentTimeMillis();
                         }
 
-                        if (System.currentTimeMillis() - lastTime7 >= 180 * 1000L) {
+                        if (System.currentTimeMillis() - lastRefresh180sTime >= 180 * 1000L) {
                             LiveEventBus.get("KEY_REFRESH_RATE_180S",
                                     TimeToRefreshScoreDataEvent.class).post(new TimeToRefreshScoreDataEvent());
-                            lastTime7 = System.currentTimeMillis();
+                            lastRefresh180sTime = System.currentTimeMillis();
                         }
 
-                        if (System.currentTimeMillis() - lastTime8 >= 5000) {
+                        if (System.currentTimeMillis() - lastRefresh5sTime >= 5000) {
                             LiveEventBus.get("KEY_REFRESH_RATE_5S", TimeToRefreshScoreDataEvent.class).
                                     post(new TimeToRefreshScoreDataEvent());
-                            lastTime8 = System.currentTimeMillis();
+                            lastRefresh5sTime = System.currentTimeMillis();
                         }
 
-                        if (System.currentTimeMillis() - lastTime9 >= 20 * 1000) {
+                        if (System.currentTimeMillis() - lastScoreRefreshTime >= 20 * 1000) {
                             LiveEventBus.get("KEY_TimeToRefreshScoreData",
                                     TimeToRefreshScoreDataEvent.class).post(new TimeToRefreshScoreDataEvent());
-                            lastTime9 = System.currentTimeMillis();
+                            lastScoreRefreshTime = System.currentTimeMillis();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
