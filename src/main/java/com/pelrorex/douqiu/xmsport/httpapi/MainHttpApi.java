@@ -36,11 +36,11 @@ public class MainHttpApi extends BaseHttpApi {
      * The result is not tied to any lifecycle owner, so the callback can fire after the caller is
      * gone. The returned Disposable is the only way to cancel it.
      */
-    public Disposable activeUserReport(ApiCallback<String> stringApiCallback) {
+    public Disposable activeUserReport(ApiCallback<String> callback) {
         return getApi(RxHttp.get(getBaseUrl() + ACTIVE_USER_REPORT))
                 .asString()
-                .subscribe(stringApiCallback::onSuccess,
-                        (OnError) errorInfo -> stringApiCallback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
+                .subscribe(callback::onSuccess,
+                        (OnError) errorInfo -> callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg()));
     }
 
     /**
@@ -145,13 +145,13 @@ public class MainHttpApi extends BaseHttpApi {
      * Not bound to a lifecycle, so the callback receives both outcomes even after the caller is
      * gone.
      */
-    public void getMatchTabList(ApiCallback<MatchTabBean> successCallback) {
+    public void getMatchTabList(ApiCallback<MatchTabBean> callback) {
         getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v10/getMatchNavigationCategory"))
                 .asResponse(MatchTabBean.class)
                 .subscribe(result -> {
-                    successCallback.onSuccess(result);
+                    callback.onSuccess(result);
                 }, (OnError) throwable -> {
-                    successCallback.onFailed(throwable.getErrorCode(), throwable.getErrorMsg());
+                    callback.onFailed(throwable.getErrorCode(), throwable.getErrorMsg());
                 });
     }
 }
