@@ -70,7 +70,7 @@ public class MainHttpApi extends BaseHttpApi {
                     //上报成功后记录标记
                     SpUtil.put("SP_LAUNCH_POST_CHANNEL_SUCCESS", true);
 
-                }, (OnError) throwable -> {
+                }, (OnError) error -> {
 
                 });
     }
@@ -97,7 +97,7 @@ public class MainHttpApi extends BaseHttpApi {
                     .subscribe(s -> {
                         Logan.w4(s + "设备上报成功:" + finalStrOnly);
 
-                    }, (OnError) throwable -> Logan.w4(throwable.getErrorMsg() + "---" + throwable.getErrorCode()));
+                    }, (OnError) error -> Logan.w4(error.getErrorMsg() + "---" + error.getErrorCode()));
         } catch (Exception e) {
             e.printStackTrace();
             Logan.e("getChannelId:" + OpenInstallUtils.getI().getChannelId());
@@ -115,7 +115,7 @@ public class MainHttpApi extends BaseHttpApi {
                 .asResponse(String.class)
                 .subscribe(s -> {
 
-                }, (OnError) throwable -> {
+                }, (OnError) error -> {
 
                 });
     }
@@ -135,7 +135,7 @@ public class MainHttpApi extends BaseHttpApi {
                         // Only the value 1 turns this on; any other value stores false.
                         SpUtil.put("anchor_fans_count_show", config.anchorFansCountShow == 1);
                     }
-                }, (OnError) throwable -> {
+                }, (OnError) error -> {
 
                 });
 
@@ -150,8 +150,8 @@ public class MainHttpApi extends BaseHttpApi {
                 .asResponse(MatchTabBean.class)
                 .subscribe(result -> {
                     callback.onSuccess(result);
-                }, (OnError) throwable -> {
-                    callback.onFailed(throwable.getErrorCode(), throwable.getErrorMsg());
+                }, (OnError) error -> {
+                    callback.onFailed(error.getErrorCode(), error.getErrorMsg());
                 });
     }
 }
