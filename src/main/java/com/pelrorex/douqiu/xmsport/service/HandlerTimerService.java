@@ -41,23 +41,23 @@ public class HandlerTimerService {
     private final StatisticsHttpApi statisticsHttpApi;
     private final MainHttpApi mainHttpApi;
 
-    private HandlerTimerService(Context mContext) {
+    private HandlerTimerService(Context context) {
         statisticsHttpApi = new StatisticsHttpApi();
         mainHttpApi = new MainHttpApi();
         // Keeps only the application context so that the singleton does not hold on to an
         // Activity.
-        this.mApplicationContext = mContext.getApplicationContext();
+        this.mApplicationContext = context.getApplicationContext();
     }
 
     /**
      * The context is used only on the first call. Later calls return the existing instance and
      * ignore the argument.
      */
-    public static HandlerTimerService getInstance(Context mContext) {
+    public static HandlerTimerService getInstance(Context context) {
         if (mHandlerTimerService == null) {
             synchronized (HandlerTimerService.class) {
                 if (mHandlerTimerService == null) {
-                    mHandlerTimerService = new HandlerTimerService(mContext);
+                    mHandlerTimerService = new HandlerTimerService(context);
                 }
             }
         }
