@@ -16,7 +16,6 @@ import com.yb.ballworld.baselib.web.WebActivity;
 import com.yb.ballworld.common.api.H5UrlConstant;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.main.R;
-import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.main.ui.activity.LiveRoomActivity;
 import com.yb.ballworld.user.ui.login.LoginRegisterActivity;
 
