@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each binding that no screen uses yet inflates its layout: every bound view is there with its type. */
+/** Each binding that no screen uses inflates its layout: every bound view is there with its type. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingBindingsTest {
 
