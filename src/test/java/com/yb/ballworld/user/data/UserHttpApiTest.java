@@ -42,8 +42,8 @@ public class UserHttpApiTest {
         return server.last(path);
     }
 
-    private static JSONObject json(Recorded r) throws Exception {
-        return new JSONObject(r.body);
+    private static JSONObject json(Recorded request) throws Exception {
+        return new JSONObject(request.body);
     }
 
     @Test
