@@ -45,8 +45,7 @@ public class MatchDetailApiTest extends MatchApiTestBase {
         try {
             Result<MatchItemBean> rec = new Result<>();
             api.getMatchPlayInfo(701, rec);
-            MatchItemBean bean = rec.get();
-            assertEquals(1, focus(bean));
+            assertEquals(1, focus(rec.get()));
             assertEquals(2, LiveHttpApi.liveType);
             assertEquals("701", last("/qiutx-score/v5/match/match").params.get("id"));
             StandInServer.Recorded report = last("/qiutx-support/android/emulator/live/data/report");
