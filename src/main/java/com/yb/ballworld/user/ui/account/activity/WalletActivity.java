@@ -177,10 +177,9 @@ public class WalletActivity extends SystemBarActivity {
         mTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: back, 3: right-side text
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     RechargeConsumptionActivity.goActivity(WalletActivity.this, true, 0);
                 }
             }
