@@ -221,8 +221,7 @@ public class WalletActivity extends SystemBarActivity {
                     showDialogLoading();
                     String inputCount = ((WalletTabExchangeFragment) fragment).getInputText();
                     // The input is scaled to hundredths, so an input of 12.5 is sent as 1250.
-                    String result = StringParser.mul(inputCount, "100");
-                    mPresenter.getWithdraw(result);
+                    mPresenter.getWithdraw(StringParser.mul(inputCount, "100"));
                 }
             }
         });
