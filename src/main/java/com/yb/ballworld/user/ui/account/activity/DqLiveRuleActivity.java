@@ -49,7 +49,7 @@ public class DqLiveRuleActivity extends SystemBarActivity {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // actions 1 and 2 are the left-side title bar actions
-                if (action == 2 || action == 1) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON || action == 1) {
                     finish();
                 }
             }
