@@ -60,8 +60,8 @@ public class DqLiveRuleActivity extends SystemBarActivity {
     protected void initData() {
         // The leading spaces indent the first paragraph. Each rule starts and ends with a newline,
         // so a blank line separates the items.
-        SpannableStringBuilder groomBgString = new SpannableStringBuilder();
-        groomBgString.append("    为维护良好的弹幕氛围，让观众有更好的观看体验，我们将对弹幕内容作出如下规定， 望大家严格遵守，共创和谐文明的直播氛围。\n")
+        SpannableStringBuilder ruleText = new SpannableStringBuilder();
+        ruleText.append("    为维护良好的弹幕氛围，让观众有更好的观看体验，我们将对弹幕内容作出如下规定， 望大家严格遵守，共创和谐文明的直播氛围。\n")
                 .append(getSpannableString("\n1、严禁发送广告类弹幕；\n"))
                 .append(getSpannableString("\n2、严禁发送涉政、反动言论类弹幕；\n"))
                 .append(getSpannableString("\n3、严禁发送引战、人身攻击、嘲讽特定人群或者地域歧视类弹幕；\n"))
@@ -71,7 +71,7 @@ public class DqLiveRuleActivity extends SystemBarActivity {
                 .append(getSpannableString("\n7、严禁宣传淫秽色情及其他违反相关法律法规规定内容的弹幕；\n"))
                 .append(getSpannableString("\n8、严禁通过弹幕传播国家、网站及重要人物的不实信息和新闻。\n"))
                 .append("\n对于违反上诉规定的弹幕内容，管理员将根据情节严重对账号进行封禁处理，望大家相互监督，积极举报，共同建立一个纯净文明的直播平台。");
-        tvRule.setText(groomBgString);
+        tvRule.setText(ruleText);
     }
 
     @Override
