@@ -190,10 +190,10 @@ public class WalletTabFragment extends BaseFragment {
                         String realPayUrl = result.getData().getData().getPay_url();
                         // The four KJ_ channels take the URL from getPay_url, the rest from
                         // getPayUrl.
-                        String chineseName = (currentSpend.getChannelId().equals("KJ_H5") || currentSpend.getChannelId().equals("KJ_ALIPAY_WAPH5") || currentSpend.getChannelId().equals("KJ_WX_MINI") || currentSpend.getChannelId().equals("KJ_KJZFXD"))
+                        String payUrl = (currentSpend.getChannelId().equals("KJ_H5") || currentSpend.getChannelId().equals("KJ_ALIPAY_WAPH5") || currentSpend.getChannelId().equals("KJ_WX_MINI") || currentSpend.getChannelId().equals("KJ_KJZFXD"))
                                 ? realPayUrl
                                 : result.getData().getData().getPayUrl();
-                        WalletWebActivity.goWalletActivity(getActivity(), chineseName, payMoney, data.getPayOrderId());
+                        WalletWebActivity.goWalletActivity(getActivity(), payUrl, payMoney, data.getPayOrderId());
                     }
                 } else {
                     String errMsg = result.getErrorMsg();
