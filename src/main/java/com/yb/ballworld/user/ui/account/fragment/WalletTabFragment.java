@@ -141,8 +141,7 @@ public class WalletTabFragment extends BaseFragment {
             @Override
             public void onChanged(LiveDataResult<List<WalletTabList>> result) {
                 // A failed or empty result leaves the current channels and selection untouched.
-                boolean state = result.isSuccessed() && result.getData() != null && result.getData().size() > 0;
-                if (state) {
+                if (result.isSuccessed() && result.getData() != null && result.getData().size() > 0) {
                     // The first channel becomes selected and current on every refresh.
                     currentTab = 0;
                     tabList.clear();
@@ -164,8 +163,7 @@ public class WalletTabFragment extends BaseFragment {
                         // A null description hides the hint, then throws in splitTxt; the catch
                         // leaves the old text.
                         tvShowHint.setVisibility(TextUtils.isEmpty(result.getData().getDescription()) ? View.GONE : View.VISIBLE);
-                        String text = splitTxt(result.getData().getDescription());
-                        tvShowHint.setText(text);
+                        tvShowHint.setText(splitTxt(result.getData().getDescription()));
                     }
                 } catch (Exception e) {
                 }
