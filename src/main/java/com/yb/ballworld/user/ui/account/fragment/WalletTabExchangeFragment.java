@@ -42,7 +42,7 @@ public class WalletTabExchangeFragment extends BaseFragment {
     /**
      * Adapter for the six preset exchange amounts built by getTabList.
      */
-    private WalletMoneyExchangeTabAdapter TabAdapter;
+    private WalletMoneyExchangeTabAdapter tabAdapter;
 
     private EditText cetInputMoney;
     private WalletVM mPresenter;
@@ -88,10 +88,10 @@ public class WalletTabExchangeFragment extends BaseFragment {
             }
         });
 
-        TabAdapter = new WalletMoneyExchangeTabAdapter(getTabList());
+        tabAdapter = new WalletMoneyExchangeTabAdapter(getTabList());
         rvWalletMoneyList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rvWalletMoneyList.setAdapter(TabAdapter);
-        TabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rvWalletMoneyList.setAdapter(tabAdapter);
+        tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Selection is exclusive: only the tapped amount stays selected, and its amount is
