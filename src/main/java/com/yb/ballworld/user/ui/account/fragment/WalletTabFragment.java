@@ -170,7 +170,7 @@ public class WalletTabFragment extends BaseFragment {
             }
         });
 
-        mPresenter.liveData.observe(this, new Observer<LiveDataResult<RechargeEntity>>() {
+        mPresenter.rechargeData.observe(this, new Observer<LiveDataResult<RechargeEntity>>() {
             @Override
             public void onChanged(LiveDataResult<RechargeEntity> result) {
                 // Closes the dialog opened in toPay, on success and on failure alike.

@@ -27,7 +27,7 @@ public class WalletVM extends ViewModel {
     public final MutableLiveData<LiveDataResult<Amount>> amountData = new MutableLiveData<>();
     public final MutableLiveData<LiveDataResult<List<WalletTabList>>> tabList = new MutableLiveData<>();
     public final MutableLiveData<LiveDataResult<Boolean>> payswitchdata = new MutableLiveData<>();
-    public final MutableLiveData<LiveDataResult<RechargeEntity>> liveData = new MutableLiveData<>();
+    public final MutableLiveData<LiveDataResult<RechargeEntity>> rechargeData = new MutableLiveData<>();
     public final MutableLiveData<LiveDataResult<WithdrawInfoBean>> withdrawLd = new MutableLiveData<>();
     public final MutableLiveData<LiveDataResult<String>> exchangeLd = new MutableLiveData<>();
 
@@ -48,7 +48,7 @@ public class WalletVM extends ViewModel {
 
     /** Creates a recharge order of amount (whole units) on the channel. */
     public void produceOrder(String channelId, int amount, String subject, String body) {
-        disposables.add(api.recharge(channelId, amount, subject, body, callback(liveData)));
+        disposables.add(api.recharge(channelId, amount, subject, body, callback(rechargeData)));
     }
 
     /** This month's exchange quota and use. */
