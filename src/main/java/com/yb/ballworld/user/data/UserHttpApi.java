@@ -550,10 +550,9 @@ public class UserHttpApi extends BaseHttpApi {
         // than getUid().
         RxHttp formParam = getApi(RxHttp.get(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", LoginManager.getUid())));
         formParam.add(userData);
-        Disposable subscribe = formParam.asResponse(String.class)
+        return formParam.asResponse(String.class)
                 .as(RxLife.asOnMain(apiCallback.getOwner()))
                 .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
-        return subscribe;
     }
 
     // 更新主播公告
@@ -561,10 +560,9 @@ public class UserHttpApi extends BaseHttpApi {
         // This uses the live base URL rather than the user-center one.
         RxHttp formParam = getApi(RxHttp.get(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE));
         formParam.add("roomDesc", notice);
-        Disposable subscribe = formParam.asResponse(String.class)
+        return formParam.asResponse(String.class)
                 .as(RxLife.asOnMain(apiCallback.getOwner()))
                 .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
-        return subscribe;
     }
 
     public Disposable updateUserDataNew(final String userName, final String authCode, final String areaNo, LifecycleCallback<String> callback) {
@@ -598,8 +596,7 @@ public class UserHttpApi extends BaseHttpApi {
                 json = gson.toJson(bean);
                 // Converting to JSONObject and back reserializes the Gson output with org.json
                 // before it is sent.
-                JSONObject obj = new JSONObject(json);
-                json = obj.toString();
+                json = new JSONObject(json).toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
