@@ -437,10 +437,10 @@ public class UserHttpApi extends BaseHttpApi {
         // Empty or other non-digit input goes to the callback's onFailed, and no request is made.
         // The phone goes out as a number, and any zeros still leading after the strip are
         // dropped, so "00123" is sent as 123.
-        Long userName;
+        Long phoneNumber;
         int loginType;
         try {
-            userName = Long.valueOf(uName);
+            phoneNumber = Long.valueOf(uName);
             loginType = Integer.valueOf(type);
         } catch (NumberFormatException e) {
             ErrorInfo error = new ErrorInfo(e);
@@ -448,7 +448,7 @@ public class UserHttpApi extends BaseHttpApi {
             return Disposables.disposed();
         }
         return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE))
-                .add("phone", userName)
+                .add("phone", phoneNumber)
                 .add("type", loginType)
                 .add("areaNo", areaNo)
                 .asResponse(String.class)
