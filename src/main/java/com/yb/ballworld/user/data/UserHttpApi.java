@@ -975,9 +975,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data1 -> {
-                    sendEmulatorReport(data1.getNickName(),data1.getUid()==null ? "0" : data1.getUid()+"");
-                    apiCallback.onSuccess(data1);
+                .subscribe(userInfo -> {
+                    sendEmulatorReport(userInfo.getNickName(),userInfo.getUid()==null ? "0" : userInfo.getUid()+"");
+                    apiCallback.onSuccess(userInfo);
                 }, (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
