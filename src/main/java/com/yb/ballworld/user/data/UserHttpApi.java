@@ -622,9 +622,9 @@ public class UserHttpApi extends BaseHttpApi {
      * A null list returns null, and the callback is never called. The body is List.toString(), so
      * ids "12" and "34" are sent as "[12, 34]", without quotes.
      */
-    public Disposable getAnchorDetaiLlist(List<String> anthorId, LifecycleCallback<String> callback) {
-        if (anthorId == null) return null;
-        String json = anthorId.toString();
+    public Disposable getAnchorDetaiLlist(List<String> anchorIds, LifecycleCallback<String> callback) {
+        if (anchorIds == null) return null;
+        String json = anchorIds.toString();
         return getApi(RxHttp.postJson(GET_ANCHOR_DETAIL_LIST))
                 .setJsonParams(json)
                 .asObject(String.class)
