@@ -437,10 +437,10 @@ public class UserHttpApi extends BaseHttpApi {
         // Empty or other non-digit input goes to the callback's onFailed, and no request is made.
         // The phone goes out as a number, and any zeros still leading after the strip are
         // dropped, so "00123" is sent as 123.
-        Long userName;
+        Long phoneNumber;
         int loginType;
         try {
-            userName = Long.valueOf(uName);
+            phoneNumber = Long.valueOf(uName);
             loginType = Integer.valueOf(type);
         } catch (NumberFormatException e) {
             ErrorInfo error = new ErrorInfo(e);
@@ -448,7 +448,7 @@ public class UserHttpApi extends BaseHttpApi {
             return Disposables.disposed();
         }
         return getApi(RxHttp.postJson(getBaseUrl() + APP_SEND_CODE))
-                .add("phone", userName)
+                .add("phone", phoneNumber)
                 .add("type", loginType)
                 .add("areaNo", areaNo)
                 .asResponse(String.class)
@@ -550,10 +550,9 @@ public class UserHttpApi extends BaseHttpApi {
         // than getUid().
         RxHttp formParam = getApi(RxHttp.get(getBaseUrl() + fillQuery(MODIFY_USER_DATA, "userId", LoginManager.getUid())));
         formParam.add(userData);
-        Disposable subscribe = formParam.asResponse(String.class)
+        return formParam.asResponse(String.class)
                 .as(RxLife.asOnMain(apiCallback.getOwner()))
                 .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
-        return subscribe;
     }
 
     // 更新主播公告
@@ -561,10 +560,9 @@ public class UserHttpApi extends BaseHttpApi {
         // This uses the live base URL rather than the user-center one.
         RxHttp formParam = getApi(RxHttp.get(getLiveBaseUrl() + MODIFY_ANTHOR_NOTICE));
         formParam.add("roomDesc", notice);
-        Disposable subscribe = formParam.asResponse(String.class)
+        return formParam.asResponse(String.class)
                 .as(RxLife.asOnMain(apiCallback.getOwner()))
                 .subscribe(data -> apiCallback.onSuccess(data), (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
-        return subscribe;
     }
 
     public Disposable updateUserDataNew(final String userName, final String authCode, final String areaNo, LifecycleCallback<String> callback) {
@@ -598,8 +596,7 @@ public class UserHttpApi extends BaseHttpApi {
                 json = gson.toJson(bean);
                 // Converting to JSONObject and back reserializes the Gson output with org.json
                 // before it is sent.
-                JSONObject obj = new JSONObject(json);
-                json = obj.toString();
+                json = new JSONObject(json).toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -625,9 +622,9 @@ public class UserHttpApi extends BaseHttpApi {
      * A null list returns null, and the callback is never called. The body is List.toString(), so
      * ids "12" and "34" are sent as "[12, 34]", without quotes.
      */
-    public Disposable getAnchorDetaiLlist(List<String> anthorId, LifecycleCallback<String> callback) {
-        if (anthorId == null) return null;
-        String json = anthorId.toString();
+    public Disposable getAnchorDetaiLlist(List<String> anchorIds, LifecycleCallback<String> callback) {
+        if (anchorIds == null) return null;
+        String json = anchorIds.toString();
         return getApi(RxHttp.postJson(GET_ANCHOR_DETAIL_LIST))
                 .setJsonParams(json)
                 .asObject(String.class)
@@ -978,9 +975,9 @@ public class UserHttpApi extends BaseHttpApi {
                 .asResponse(UserInfo.class)
                 .subscribeOn(SchedulersUtils.getScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data1 -> {
-                    sendEmulatorReport(data1.getNickName(),data1.getUid()==null ? "0" : data1.getUid()+"");
-                    apiCallback.onSuccess(data1);
+                .subscribe(userInfo -> {
+                    sendEmulatorReport(userInfo.getNickName(),userInfo.getUid()==null ? "0" : userInfo.getUid()+"");
+                    apiCallback.onSuccess(userInfo);
                 }, (OnError) error -> apiCallback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 

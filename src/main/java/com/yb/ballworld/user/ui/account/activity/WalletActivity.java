@@ -177,10 +177,9 @@ public class WalletActivity extends SystemBarActivity {
         mTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 2: back, 3: right-side text
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     RechargeConsumptionActivity.goActivity(WalletActivity.this, true, 0);
                 }
             }
@@ -222,8 +221,7 @@ public class WalletActivity extends SystemBarActivity {
                     showDialogLoading();
                     String inputCount = ((WalletTabExchangeFragment) fragment).getInputText();
                     // The input is scaled to hundredths, so an input of 12.5 is sent as 1250.
-                    String result = StringParser.mul(inputCount, "100");
-                    mPresenter.getWithdraw(result);
+                    mPresenter.getWithdraw(StringParser.mul(inputCount, "100"));
                 }
             }
         });

@@ -141,8 +141,7 @@ public class WalletTabFragment extends BaseFragment {
             @Override
             public void onChanged(LiveDataResult<List<WalletTabList>> result) {
                 // A failed or empty result leaves the current channels and selection untouched.
-                boolean state = result.isSuccessed() && result.getData() != null && result.getData().size() > 0;
-                if (state) {
+                if (result.isSuccessed() && result.getData() != null && result.getData().size() > 0) {
                     // The first channel becomes selected and current on every refresh.
                     currentTab = 0;
                     tabList.clear();
@@ -164,15 +163,14 @@ public class WalletTabFragment extends BaseFragment {
                         // A null description hides the hint, then throws in splitTxt; the catch
                         // leaves the old text.
                         tvShowHint.setVisibility(TextUtils.isEmpty(result.getData().getDescription()) ? View.GONE : View.VISIBLE);
-                        String text = splitTxt(result.getData().getDescription());
-                        tvShowHint.setText(text);
+                        tvShowHint.setText(splitTxt(result.getData().getDescription()));
                     }
                 } catch (Exception e) {
                 }
             }
         });
 
-        mPresenter.liveData.observe(this, new Observer<LiveDataResult<RechargeEntity>>() {
+        mPresenter.rechargeData.observe(this, new Observer<LiveDataResult<RechargeEntity>>() {
             @Override
             public void onChanged(LiveDataResult<RechargeEntity> result) {
                 // Closes the dialog opened in toPay, on success and on failure alike.
@@ -190,10 +188,10 @@ public class WalletTabFragment extends BaseFragment {
                         String realPayUrl = result.getData().getData().getPay_url();
                         // The four KJ_ channels take the URL from getPay_url, the rest from
                         // getPayUrl.
-                        String chineseName = (currentSpend.getChannelId().equals("KJ_H5") || currentSpend.getChannelId().equals("KJ_ALIPAY_WAPH5") || currentSpend.getChannelId().equals("KJ_WX_MINI") || currentSpend.getChannelId().equals("KJ_KJZFXD"))
+                        String payUrl = (currentSpend.getChannelId().equals("KJ_H5") || currentSpend.getChannelId().equals("KJ_ALIPAY_WAPH5") || currentSpend.getChannelId().equals("KJ_WX_MINI") || currentSpend.getChannelId().equals("KJ_KJZFXD"))
                                 ? realPayUrl
                                 : result.getData().getData().getPayUrl();
-                        WalletWebActivity.goWalletActivity(getActivity(), chineseName, payMoney, data.getPayOrderId());
+                        WalletWebActivity.goWalletActivity(getActivity(), payUrl, payMoney, data.getPayOrderId());
                     }
                 } else {
                     String errMsg = result.getErrorMsg();
