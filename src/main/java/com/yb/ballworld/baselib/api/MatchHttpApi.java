@@ -193,7 +193,9 @@ import rxhttp.RxHttp;
 // Wraps match-related HTTP requests: odds, recent records, histories, rankings, goal
 // statistics, trends and hot-schedule lists, with their success and error handling.
 /**
- * Match and data-bank requests. Every URL is getBaseUrl() plus a path. Methods taking a
+ * Match and data-bank requests. Most URLs are getBaseUrl() plus a path; the live search and
+ * anchor lists use getLiveBaseUrl(), and queryOddsBook and getMatchPlayPlaceInfo send the bare
+ * path. Methods taking a
  * ScopeCallback or LifecycleCallback bind to callback.getOwner() through RxLife.asOnMain. Results
  * are delivered on the main thread, and the request is disposed when that owner ends. The other
  * methods switch threads themselves, and the caller must dispose the returned Disposable.
@@ -2894,7 +2896,7 @@ public class MatchHttpApi extends BaseHttpApi {
         // in the match-detail log file.
         final String reqId = System.currentTimeMillis() + "";
 
-        // Unlike the other calls here, this path is not prefixed with getBaseUrl().
+        // Unlike most other calls here, this path is not prefixed with getBaseUrl().
         return getApi(RxHttp.get("/qiutx-score/v5/match/match")).add("id", matchId)
                 .add("userId",loadUserId())
                 .asResponse(MatchItemBean.class)
