@@ -865,7 +865,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponseList(FootballMatchEventProgressBarBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -876,7 +876,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(FootballMatchEventProgress.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchContrastSoccer(int matchId, final ScopeCallback<FootballStatisticsSoccer> callback) {
@@ -884,7 +884,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(FootballStatisticsSoccer.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchEvent(int matchId, final ScopeCallback<List<EventPhraseBean>> callback) {
@@ -892,7 +892,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponseList(EventPhraseBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -901,7 +901,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(BaseballAllScore.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchTennisScore(int matchId, final ScopeCallback<TennisMatchScore> callback) {
@@ -909,7 +909,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(TennisMatchScore.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchTennisContrast(int matchId, final ScopeCallback<TennisStat> callback) {
@@ -917,7 +917,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(TennisStat.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -959,7 +959,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(MatchLineup.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -972,7 +972,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponseList(MatchHalfFullInfoBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -982,7 +982,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponseList(MatchHalfFullInfoBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -1004,7 +1004,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(BasketballStatic.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1018,7 +1018,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("aggr", aggr)
                 .asObject(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1031,7 +1031,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("period", period)
                 .asResponse(BasketballStatic.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -1261,8 +1261,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(BasketballScore.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
-                        list -> {
-                            callback.onSuccess(list);
+                        data -> {
+                            callback.onSuccess(data);
                         },
                         (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -1276,8 +1276,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(BasketballPlayerStatBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
-                        list -> {
-                            callback.onSuccess(list);
+                        data -> {
+                            callback.onSuccess(data);
                         },
                         (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -1291,8 +1291,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(BasketballScoreDiff.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
-                        list -> {
-                            callback.onSuccess(list);
+                        data -> {
+                            callback.onSuccess(data);
                         },
                         (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -2474,8 +2474,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponse(GoalDistributeResult.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(pan -> {
-                            callback.onSuccess(pan);
+                .subscribe(result -> {
+                            callback.onSuccess(result);
                         },
                         (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
