@@ -934,7 +934,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     JSONObject jsonObject = new JSONObject(dataStr);
                     // The TypeToken keeps the List element type, which erasure would otherwise
                     // lose, so Gson builds TennisMatchEventBean items instead of generic maps.
-                    Type bventType = new TypeToken<List<TennisMatchEventBean>>() {
+                    Type eventType = new TypeToken<List<TennisMatchEventBean>>() {
                     }.getType();
                     Map<String, List<TennisMatchEventBean>> map = new LinkedTreeMap<>();
                     // Only keys "1" to "99" are read, in ascending order, and the
@@ -943,8 +943,8 @@ public class MatchHttpApi extends BaseHttpApi {
                     for (int i = 1; i < 100; i++) {
                         if (jsonObject.has(i + "")) {
                             String data = jsonObject.getString(i + "");
-                            List<TennisMatchEventBean> bventBeans = gson.fromJson(data, bventType);
-                            map.put(i + "", bventBeans);
+                            List<TennisMatchEventBean> eventBeans = gson.fromJson(data, eventType);
+                            map.put(i + "", eventBeans);
                         }
                     }
                     // If none of the numbered keys are present, an empty map is passed to
