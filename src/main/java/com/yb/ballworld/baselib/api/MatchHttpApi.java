@@ -1081,33 +1081,33 @@ public class MatchHttpApi extends BaseHttpApi {
                                         MatchPhraseEventBean bean = new Gson().fromJson(jsonObject.getJSONArray("events").get(i).toString(), MatchPhraseEventBean.class);
                                         MatchPhraseBean resultBean = new MatchPhraseBean();
                                         resultBean.setId((int) bean.eventId);
-                                        // occurTime is in seconds. For example, 605 gives m = 10
-                                        // and S = 5.
-                                        int m = bean.occurTime / 60;
-                                        int S = bean.occurTime - m * 60;
+                                        // occurTime is in seconds. For example, 605 gives minutes = 10
+                                        // and seconds = 5.
+                                        int minutes = bean.occurTime / 60;
+                                        int seconds = bean.occurTime - minutes * 60;
                                         // Only sportId 2 gets a zero-padded "mm:ss" time. 605
                                         // becomes "10:05" and 65 becomes "01:05". Any other sport
                                         // gets whole minutes only, so 605 becomes "10". Minutes
                                         // are never capped, so 6005 becomes "100:05".
                                         if (sportId == 2) {
-                                            StringBuilder M, SB;
-                                            if (m < 10) {
-                                                M = new StringBuilder();
-                                                M.append("0").append(m);
+                                            StringBuilder minuteText, secondText;
+                                            if (minutes < 10) {
+                                                minuteText = new StringBuilder();
+                                                minuteText.append("0").append(minutes);
                                             } else {
-                                                M = new StringBuilder();
-                                                M.append("").append(m);
+                                                minuteText = new StringBuilder();
+                                                minuteText.append("").append(minutes);
                                             }
-                                            if (S < 10) {
-                                                SB = new StringBuilder();
-                                                SB.append("0").append(S);
+                                            if (seconds < 10) {
+                                                secondText = new StringBuilder();
+                                                secondText.append("0").append(seconds);
                                             } else {
-                                                SB = new StringBuilder();
-                                                SB.append("").append(S);
+                                                secondText = new StringBuilder();
+                                                secondText.append("").append(seconds);
                                             }
-                                            resultBean.setTime(M.append(":").append(SB.toString()).toString());
+                                            resultBean.setTime(minuteText.append(":").append(secondText.toString()).toString());
                                         } else {
-                                            resultBean.setTime(String.valueOf(m));
+                                            resultBean.setTime(String.valueOf(minutes));
                                         }
                                         resultBean.setOccurTime(bean.occurTime);
                                         resultBean.setCnText(bean.content);
