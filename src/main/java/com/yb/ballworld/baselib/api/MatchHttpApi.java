@@ -1712,12 +1712,12 @@ public class MatchHttpApi extends BaseHttpApi {
                         if (matchLibGroups == null || matchLibGroups.isEmpty()) {
                             return matchLibGroups;
                         }
-                        List<MatchLibGroup> baseViewModels = new ArrayList<>();
+                        List<MatchLibGroup> eSportGroups = new ArrayList<>();
                         for (MatchLibGroup g : matchLibGroups) {
                             g.isESport = true;
-                            baseViewModels.add(g);
+                            eSportGroups.add(g);
                         }
-                        return baseViewModels;
+                        return eSportGroups;
                     }
                 })
                 .as(RxLife.asOnMain(callback.getOwner()))
