@@ -2810,13 +2810,12 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     //球员信息
-    public Disposable getPlayerInfo(int matchId, int id, int teamId, int bij, ScopeCallback<FootballPlayerInfo> callback) {
-        // The bij argument is sent as the "position" query parameter.
+    public Disposable getPlayerInfo(int matchId, int id, int teamId, int position, ScopeCallback<FootballPlayerInfo> callback) {
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo"))
                 .add("matchId", matchId)
                 .add("playerId", id)
                 .add("teamId", teamId)
-                .add("position", bij)
+                .add("position", position)
                 .asResponse(FootballPlayerInfo.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(footballPlayerInfo -> {
@@ -2827,13 +2826,13 @@ public class MatchHttpApi extends BaseHttpApi {
 
 
     //当前球员信息
-    public Disposable getCurrentMatchPlayerInfo(int matchId, int id, int teamId, int bij, ScopeCallback<FootballPlayerInfoDetail> callback) {
+    public Disposable getCurrentMatchPlayerInfo(int matchId, int id, int teamId, int position, ScopeCallback<FootballPlayerInfoDetail> callback) {
         // Takes the same parameters as getPlayerInfo but returns the per-match detail type.
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"))
                 .add("matchId", matchId)
                 .add("playerId", id)
                 .add("teamId", teamId)
-                .add("position", bij)
+                .add("position", position)
                 .asResponse(FootballPlayerInfoDetail.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(footballPlayerInfo -> {
