@@ -1514,7 +1514,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 );
     }
 
-    public Disposable postLiveSearch(String key, String type, LiveSearchNewsHandler mNewsHandler, ScopeCallback<LiveSearch> callback){
+    public Disposable postLiveSearch(String key, String type, LiveSearchNewsHandler newsHandler, ScopeCallback<LiveSearch> callback){
         // This uses the live base URL, not the score base URL. Because it is postJson, keyword and
         // searchType are sent in the JSON body rather than the query string.
         return getApi(RxHttp.postJson(getLiveBaseUrl() + "/anonymous/v1/search"))
@@ -1526,9 +1526,9 @@ public class MatchHttpApi extends BaseHttpApi {
                     public LiveSearch apply(LiveSearch liveSearch) throws Exception {
                         // The news list is replaced only when both the response and the handler
                         // are present. Otherwise the response is delivered as parsed.
-                        if (liveSearch != null && mNewsHandler != null)
+                        if (liveSearch != null && newsHandler != null)
                         liveSearch.setNewsList(
-                                mNewsHandler.handle(liveSearch)
+                                newsHandler.handle(liveSearch)
                         );
                         return liveSearch;
                     }
