@@ -2783,10 +2783,10 @@ public class MatchHttpApi extends BaseHttpApi {
             // and isSelect. An empty map sends an empty "sets" array.
             for (int i = 0; i < mDatas.size(); i++) {
                 SettingData settingData = mDatas.get(mDatas.keyAt(i));
-                JSONObject object1 = new JSONObject();
-                object1.put("eventType", settingData.getEventType());
-                object1.put("isSelect", settingData.getIsSelect());
-                array.put(object1);
+                JSONObject settingJson = new JSONObject();
+                settingJson.put("eventType", settingData.getEventType());
+                settingJson.put("isSelect", settingData.getIsSelect());
+                array.put(settingJson);
             }
             object.put("sets", array);
             object.put("sportId", sportId);
