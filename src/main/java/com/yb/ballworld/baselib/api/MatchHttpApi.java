@@ -2775,14 +2775,14 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     /*首页/关注设置 设置推送接口*/
-    public Disposable setPush(int sportId, SimpleArrayMap<String, SettingData> mDatas, ScopeCallback<String> callback) {
+    public Disposable setPush(int sportId, SimpleArrayMap<String, SettingData> settings, ScopeCallback<String> callback) {
         JSONObject object = new JSONObject();
         try {
             JSONArray array = new JSONArray();
             // One entry is sent per map value, in SimpleArrayMap index order, with only eventType
             // and isSelect. An empty map sends an empty "sets" array.
-            for (int i = 0; i < mDatas.size(); i++) {
-                SettingData settingData = mDatas.get(mDatas.keyAt(i));
+            for (int i = 0; i < settings.size(); i++) {
+                SettingData settingData = settings.get(settings.keyAt(i));
                 JSONObject settingJson = new JSONObject();
                 settingJson.put("eventType", settingData.getEventType());
                 settingJson.put("isSelect", settingData.getIsSelect());
