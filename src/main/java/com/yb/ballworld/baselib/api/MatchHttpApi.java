@@ -1389,11 +1389,11 @@ public class MatchHttpApi extends BaseHttpApi {
         // with whatever was built. For example, a null list throws before "list" is put, so the
         // body is "{}".
         JSONObject jsonObject = new JSONObject();
-        List<ComitBookBean> mList = reqBody.getComitBookList();
+        List<ComitBookBean> books = reqBody.getComitBookList();
 
         try {
             JSONArray jsonArray = new JSONArray();
-            for (ComitBookBean data : mList) {
+            for (ComitBookBean data : books) {
                 JSONObject temp = new JSONObject();
                 String bookId = data.getBookId();
                 boolean isTop = data.isTop();
