@@ -2127,7 +2127,7 @@ public class MatchHttpApi extends BaseHttpApi {
     /**
      * This forwards only the error code and message to the callback.
      */
-    static void _lambda$getBasketBallPlayerMatch$105(final ScopeCallback callback, ErrorInfo error) throws Exception {
+    static void forwardFailure(final ScopeCallback callback, ErrorInfo error) throws Exception {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
