@@ -522,8 +522,7 @@ public class MatchHttpApi extends BaseHttpApi {
      * matched up.
      */
     public Observable<MatchItemBean> getMatchPlayInfo(int matchId) {
-        long currentTime = System.currentTimeMillis();
-        String curTime = currentTime + "";
+        String curTime = System.currentTimeMillis() + "";
         AppendFile.writeToMatchDetailFile("[" + curTime + "],start: --------------------------" + "\n");
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v5/match/match")).add("id", matchId)
                 .add("userId", loadUserId())
@@ -696,10 +695,10 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     public Disposable getFootballRankListDataAPI(String leagueId, ScopeCallback<FootBallRankBean> callback) {
-        Observable<FootBallRankBean> observable = getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/soccer/integralRank"))
+        return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/soccer/integralRank"))
                 .add("leagueId", leagueId)
-                .asResponse(FootBallRankBean.class);
-        return observable.as(RxLife.asOnMain(callback.getOwner()))
+                .asResponse(FootBallRankBean.class)
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> callback.onSuccess(bean)
                         , (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
@@ -709,10 +708,10 @@ public class MatchHttpApi extends BaseHttpApi {
      * 篮球联赛积分排行榜
      */
     public Disposable getBasketBallRankListDataAPI(String leagueId, ScopeCallback<BasketBallRankBean> callback) {
-        Observable<BasketBallRankBean> observable = getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
+        return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .add("leagueId", leagueId)
-                .asResponse(BasketBallRankBean.class);
-        return observable.as(RxLife.asOnMain(callback.getOwner()))
+                .asResponse(BasketBallRankBean.class)
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> callback.onSuccess(bean)
                         , (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
@@ -1409,9 +1408,8 @@ public class MatchHttpApi extends BaseHttpApi {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsBody = jsonObject.toString();
         return getApi(RxHttp.postJson(getBaseUrl() + "/qiutx-score/update/user/book"))
-                .setJsonParams(jsBody)
+                .setJsonParams(jsonObject.toString())
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
@@ -1558,8 +1556,7 @@ public class MatchHttpApi extends BaseHttpApi {
                                 if (matchSearch != null) {
                                     String cnName = matchSearch.getCnName();
                                     try {
-                                        SpannableStringBuilder spannable = highlight(cnName, key);
-                                        matchSearch.setTintName(spannable);
+                                        matchSearch.setTintName(highlight(cnName, key));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         matchSearch.setTintName(cnName);
@@ -2032,8 +2029,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         // A missing task or a missing response body yields an empty list.
                         // Otherwise the task alone decides the grouping of bars.
                         if (task == null || matchLibInfoBarStat == null) return result;
-                        result = task.doTask(matchLibInfoBarStat);
-                        return result;
+                        return task.doTask(matchLibInfoBarStat);
                     }
                 })
                 .as(RxLife.asOnMain(callback.getOwner()))
@@ -2798,10 +2794,8 @@ public class MatchHttpApi extends BaseHttpApi {
             e.printStackTrace();
         }
 
-        String jsonStr = object.toString();
-
         return getApi(RxHttp.postJson(getBaseUrl() + "/qiutx-score/v1/set/match/push"))
-                .setJsonParams(jsonStr)
+                .setJsonParams(object.toString())
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(s -> {
@@ -3310,32 +3304,25 @@ public class MatchHttpApi extends BaseHttpApi {
 
                     if (jsonObject.has("0")) {
                         // This uses the shared gson field, so each present key yields one bean.
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("0"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("0"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("1")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("1"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("1"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("2")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("2"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("2"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("3")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("3"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("3"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("4")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("4"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("4"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("5")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("5"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("5"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("6")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("6"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("6"), TennisMatchStatisticsBean.class));
                     }
                     // The error branch ignores the server message and always reports a fixed text,
                     // keeping only the error code.
