@@ -2639,10 +2639,10 @@ public class MatchHttpApi extends BaseHttpApi {
                             // A null response leaves both lists empty, but the followed lookup
                             // below still runs with an empty id list.
                             if (searchScheduleListItemBeans != null) {
-                                Iterator beanIterator = searchScheduleListItemBeans.iterator();
+                                Iterator<SearchScheduleListItemBean> beanIterator = searchScheduleListItemBeans.iterator();
 
                                 while(beanIterator.hasNext()) {
-                                    SearchScheduleListItemBean pair = (SearchScheduleListItemBean)beanIterator.next();
+                                    SearchScheduleListItemBean pair = beanIterator.next();
                                     // Beans are wrapped in response order before mergeDataResponse
                                     // runs, and matchIdList keeps that same order.
                                     hotMatchScoreBeans.add(new HotMatchScoreBean(pair));
@@ -2671,13 +2671,13 @@ public class MatchHttpApi extends BaseHttpApi {
                                 followeds = FollowedRepository.findFollowed4Device(matchIdList, deviceId);
                             }
 
-                            Iterator itemIterator = hotMatchScoreBeans.iterator();
+                            Iterator<HotMatchScoreBean> itemIterator = hotMatchScoreBeans.iterator();
 
                             // The outer loop body runs only once, because it returns after
                             // sorting.
                             while(true) {
                                 while(itemIterator.hasNext()) {
-                                    HotMatchScoreBean item = (HotMatchScoreBean)itemIterator.next();
+                                    HotMatchScoreBean item = itemIterator.next();
                                     // Items without a match are skipped and keep whatever focus
                                     // value they already had.
                                     if (item.match != null) {
