@@ -2642,11 +2642,11 @@ public class MatchHttpApi extends BaseHttpApi {
                                 Iterator<SearchScheduleListItemBean> beanIterator = searchScheduleListItemBeans.iterator();
 
                                 while(beanIterator.hasNext()) {
-                                    SearchScheduleListItemBean pair = beanIterator.next();
+                                    SearchScheduleListItemBean searchBean = beanIterator.next();
                                     // Beans are wrapped in response order before mergeDataResponse
                                     // runs, and matchIdList keeps that same order.
-                                    hotMatchScoreBeans.add(new HotMatchScoreBean(pair));
-                                    matchIdList.add(pair.matchId);
+                                    hotMatchScoreBeans.add(new HotMatchScoreBean(searchBean));
+                                    matchIdList.add(searchBean.matchId);
                                 }
 
                                 // Copies team full names from locally stored match entities into
