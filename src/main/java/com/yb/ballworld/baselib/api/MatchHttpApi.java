@@ -1971,8 +1971,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .map(new Function<List<MatchLibData>, List<MatchLibData>>() {
                     @Override
                     public List<MatchLibData> apply(List<MatchLibData> matchLibData) {
-                        // The header list is requested only when data came back. The list handed
-                        // to the callback goes through DefaultV.listV either way.
+                        // The header list is built only when data came back, and it is not kept.
+                        // The list handed to the callback goes through DefaultV.listV either way.
                         if (matchLibData != null && !matchLibData.isEmpty()) {
                             MatchDataParamsUtils.getHeaderList(statType);
                         }
