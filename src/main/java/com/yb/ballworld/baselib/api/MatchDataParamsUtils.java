@@ -6,7 +6,7 @@ import java.util.List;
 /** Parameters of the data-bank statistics lists. */
 public class MatchDataParamsUtils {
 
-    /** The column headers of a statistics list: rank, name, then the value of the statType asked for. */
+    /** The column headers of a statistics list: rank, name and data, the same for every statType. */
     public static List<String> getHeaderList(int statType) {
         List<String> headers = new ArrayList<>();
         headers.add("排名");
