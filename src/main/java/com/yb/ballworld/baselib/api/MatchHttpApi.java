@@ -193,7 +193,9 @@ import rxhttp.RxHttp;
 // Wraps match-related HTTP requests: odds, recent records, histories, rankings, goal
 // statistics, trends and hot-schedule lists, with their success and error handling.
 /**
- * Match and data-bank requests. Every URL is getBaseUrl() plus a path. Methods taking a
+ * Match and data-bank requests. Most URLs are getBaseUrl() plus a path; the live search and
+ * anchor lists use getLiveBaseUrl(), and queryOddsBook and getMatchPlayPlaceInfo send the bare
+ * path. Methods taking a
  * ScopeCallback or LifecycleCallback bind to callback.getOwner() through RxLife.asOnMain. Results
  * are delivered on the main thread, and the request is disposed when that owner ends. The other
  * methods switch threads themselves, and the caller must dispose the returned Disposable.
@@ -520,8 +522,7 @@ public class MatchHttpApi extends BaseHttpApi {
      * matched up.
      */
     public Observable<MatchItemBean> getMatchPlayInfo(int matchId) {
-        long currentTime = System.currentTimeMillis();
-        String curTime = currentTime + "";
+        String curTime = System.currentTimeMillis() + "";
         AppendFile.writeToMatchDetailFile("[" + curTime + "],start: --------------------------" + "\n");
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v5/match/match")).add("id", matchId)
                 .add("userId", loadUserId())
@@ -694,10 +695,10 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     public Disposable getFootballRankListDataAPI(String leagueId, ScopeCallback<FootBallRankBean> callback) {
-        Observable<FootBallRankBean> observable = getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/soccer/integralRank"))
+        return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/soccer/integralRank"))
                 .add("leagueId", leagueId)
-                .asResponse(FootBallRankBean.class);
-        return observable.as(RxLife.asOnMain(callback.getOwner()))
+                .asResponse(FootBallRankBean.class)
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> callback.onSuccess(bean)
                         , (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
@@ -707,10 +708,10 @@ public class MatchHttpApi extends BaseHttpApi {
      * 篮球联赛积分排行榜
      */
     public Disposable getBasketBallRankListDataAPI(String leagueId, ScopeCallback<BasketBallRankBean> callback) {
-        Observable<BasketBallRankBean> observable = getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
+        return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/web/index/basketball/integralRank"))
                 .add("leagueId", leagueId)
-                .asResponse(BasketBallRankBean.class);
-        return observable.as(RxLife.asOnMain(callback.getOwner()))
+                .asResponse(BasketBallRankBean.class)
+                .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(bean -> callback.onSuccess(bean)
                         , (OnError) info -> callback.onFailed(info.getErrorCode(), info.getErrorMsg()));
     }
@@ -863,7 +864,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponseList(FootballMatchEventProgressBarBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -874,7 +875,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(FootballMatchEventProgress.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchContrastSoccer(int matchId, final ScopeCallback<FootballStatisticsSoccer> callback) {
@@ -882,7 +883,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(FootballStatisticsSoccer.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchEvent(int matchId, final ScopeCallback<List<EventPhraseBean>> callback) {
@@ -890,7 +891,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponseList(EventPhraseBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -899,7 +900,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(BaseballAllScore.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchTennisScore(int matchId, final ScopeCallback<TennisMatchScore> callback) {
@@ -907,7 +908,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(TennisMatchScore.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     public Disposable getMatchTennisContrast(int matchId, final ScopeCallback<TennisStat> callback) {
@@ -915,7 +916,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(TennisStat.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -932,7 +933,7 @@ public class MatchHttpApi extends BaseHttpApi {
                     JSONObject jsonObject = new JSONObject(dataStr);
                     // The TypeToken keeps the List element type, which erasure would otherwise
                     // lose, so Gson builds TennisMatchEventBean items instead of generic maps.
-                    Type bventType = new TypeToken<List<TennisMatchEventBean>>() {
+                    Type eventType = new TypeToken<List<TennisMatchEventBean>>() {
                     }.getType();
                     Map<String, List<TennisMatchEventBean>> map = new LinkedTreeMap<>();
                     // Only keys "1" to "99" are read, in ascending order, and the
@@ -941,8 +942,8 @@ public class MatchHttpApi extends BaseHttpApi {
                     for (int i = 1; i < 100; i++) {
                         if (jsonObject.has(i + "")) {
                             String data = jsonObject.getString(i + "");
-                            List<TennisMatchEventBean> bventBeans = gson.fromJson(data, bventType);
-                            map.put(i + "", bventBeans);
+                            List<TennisMatchEventBean> eventBeans = gson.fromJson(data, eventType);
+                            map.put(i + "", eventBeans);
                         }
                     }
                     // If none of the numbered keys are present, an empty map is passed to
@@ -957,7 +958,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(MatchLineup.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -970,7 +971,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponseList(MatchHalfFullInfoBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -980,7 +981,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponseList(MatchHalfFullInfoBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
 
     }
 
@@ -1002,7 +1003,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("matchId", matchId)
                 .asResponse(BasketballStatic.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1016,7 +1017,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("aggr", aggr)
                 .asObject(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
     /**
@@ -1029,7 +1030,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add("period", period)
                 .asResponse(BasketballStatic.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(code -> callback.onSuccess(code), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
+                .subscribe(data -> callback.onSuccess(data), (OnError) error -> callback.onFailed(error.getErrorCode(), error.getErrorMsg()));
     }
 
 
@@ -1079,33 +1080,33 @@ public class MatchHttpApi extends BaseHttpApi {
                                         MatchPhraseEventBean bean = new Gson().fromJson(jsonObject.getJSONArray("events").get(i).toString(), MatchPhraseEventBean.class);
                                         MatchPhraseBean resultBean = new MatchPhraseBean();
                                         resultBean.setId((int) bean.eventId);
-                                        // occurTime is in seconds. For example, 605 gives m = 10
-                                        // and S = 5.
-                                        int m = bean.occurTime / 60;
-                                        int S = bean.occurTime - m * 60;
+                                        // occurTime is in seconds. For example, 605 gives minutes = 10
+                                        // and seconds = 5.
+                                        int minutes = bean.occurTime / 60;
+                                        int seconds = bean.occurTime - minutes * 60;
                                         // Only sportId 2 gets a zero-padded "mm:ss" time. 605
                                         // becomes "10:05" and 65 becomes "01:05". Any other sport
                                         // gets whole minutes only, so 605 becomes "10". Minutes
                                         // are never capped, so 6005 becomes "100:05".
                                         if (sportId == 2) {
-                                            StringBuilder M, SB;
-                                            if (m < 10) {
-                                                M = new StringBuilder();
-                                                M.append("0").append(m);
+                                            StringBuilder minuteText, secondText;
+                                            if (minutes < 10) {
+                                                minuteText = new StringBuilder();
+                                                minuteText.append("0").append(minutes);
                                             } else {
-                                                M = new StringBuilder();
-                                                M.append("").append(m);
+                                                minuteText = new StringBuilder();
+                                                minuteText.append("").append(minutes);
                                             }
-                                            if (S < 10) {
-                                                SB = new StringBuilder();
-                                                SB.append("0").append(S);
+                                            if (seconds < 10) {
+                                                secondText = new StringBuilder();
+                                                secondText.append("0").append(seconds);
                                             } else {
-                                                SB = new StringBuilder();
-                                                SB.append("").append(S);
+                                                secondText = new StringBuilder();
+                                                secondText.append("").append(seconds);
                                             }
-                                            resultBean.setTime(M.append(":").append(SB.toString()).toString());
+                                            resultBean.setTime(minuteText.append(":").append(secondText.toString()).toString());
                                         } else {
-                                            resultBean.setTime(String.valueOf(m));
+                                            resultBean.setTime(String.valueOf(minutes));
                                         }
                                         resultBean.setOccurTime(bean.occurTime);
                                         resultBean.setCnText(bean.content);
@@ -1259,8 +1260,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(BasketballScore.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
-                        list -> {
-                            callback.onSuccess(list);
+                        data -> {
+                            callback.onSuccess(data);
                         },
                         (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -1274,8 +1275,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(BasketballPlayerStatBean.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
-                        list -> {
-                            callback.onSuccess(list);
+                        data -> {
+                            callback.onSuccess(data);
                         },
                         (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -1289,8 +1290,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .asResponse(BasketballScoreDiff.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(
-                        list -> {
-                            callback.onSuccess(list);
+                        data -> {
+                            callback.onSuccess(data);
                         },
                         (OnError) info -> {
                             callback.onFailed(info.getErrorCode(), info.getErrorMsg());
@@ -1387,11 +1388,11 @@ public class MatchHttpApi extends BaseHttpApi {
         // with whatever was built. For example, a null list throws before "list" is put, so the
         // body is "{}".
         JSONObject jsonObject = new JSONObject();
-        List<ComitBookBean> mList = reqBody.getComitBookList();
+        List<ComitBookBean> books = reqBody.getComitBookList();
 
         try {
             JSONArray jsonArray = new JSONArray();
-            for (ComitBookBean data : mList) {
+            for (ComitBookBean data : books) {
                 JSONObject temp = new JSONObject();
                 String bookId = data.getBookId();
                 boolean isTop = data.isTop();
@@ -1407,9 +1408,8 @@ public class MatchHttpApi extends BaseHttpApi {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jsBody = jsonObject.toString();
         return getApi(RxHttp.postJson(getBaseUrl() + "/qiutx-score/update/user/book"))
-                .setJsonParams(jsBody)
+                .setJsonParams(jsonObject.toString())
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(callback::onSuccess,
@@ -1512,7 +1512,7 @@ public class MatchHttpApi extends BaseHttpApi {
                 );
     }
 
-    public Disposable postLiveSearch(String key, String type, LiveSearchNewsHandler mNewsHandler, ScopeCallback<LiveSearch> callback){
+    public Disposable postLiveSearch(String key, String type, LiveSearchNewsHandler newsHandler, ScopeCallback<LiveSearch> callback){
         // This uses the live base URL, not the score base URL. Because it is postJson, keyword and
         // searchType are sent in the JSON body rather than the query string.
         return getApi(RxHttp.postJson(getLiveBaseUrl() + "/anonymous/v1/search"))
@@ -1524,9 +1524,9 @@ public class MatchHttpApi extends BaseHttpApi {
                     public LiveSearch apply(LiveSearch liveSearch) throws Exception {
                         // The news list is replaced only when both the response and the handler
                         // are present. Otherwise the response is delivered as parsed.
-                        if (liveSearch != null && mNewsHandler != null)
+                        if (liveSearch != null && newsHandler != null)
                         liveSearch.setNewsList(
-                                mNewsHandler.handle(liveSearch)
+                                newsHandler.handle(liveSearch)
                         );
                         return liveSearch;
                     }
@@ -1556,8 +1556,7 @@ public class MatchHttpApi extends BaseHttpApi {
                                 if (matchSearch != null) {
                                     String cnName = matchSearch.getCnName();
                                     try {
-                                        SpannableStringBuilder spannable = highlight(cnName, key);
-                                        matchSearch.setTintName(spannable);
+                                        matchSearch.setTintName(highlight(cnName, key));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         matchSearch.setTintName(cnName);
@@ -1710,12 +1709,12 @@ public class MatchHttpApi extends BaseHttpApi {
                         if (matchLibGroups == null || matchLibGroups.isEmpty()) {
                             return matchLibGroups;
                         }
-                        List<MatchLibGroup> baseViewModels = new ArrayList<>();
+                        List<MatchLibGroup> eSportGroups = new ArrayList<>();
                         for (MatchLibGroup g : matchLibGroups) {
                             g.isESport = true;
-                            baseViewModels.add(g);
+                            eSportGroups.add(g);
                         }
-                        return baseViewModels;
+                        return eSportGroups;
                     }
                 })
                 .as(RxLife.asOnMain(callback.getOwner()))
@@ -1972,8 +1971,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .map(new Function<List<MatchLibData>, List<MatchLibData>>() {
                     @Override
                     public List<MatchLibData> apply(List<MatchLibData> matchLibData) {
-                        // The header list is requested only when data came back. The list handed
-                        // to the callback goes through DefaultV.listV either way.
+                        // The header list is built only when data came back, and it is not kept.
+                        // The list handed to the callback goes through DefaultV.listV either way.
                         if (matchLibData != null && !matchLibData.isEmpty()) {
                             MatchDataParamsUtils.getHeaderList(statType);
                         }
@@ -2030,8 +2029,7 @@ public class MatchHttpApi extends BaseHttpApi {
                         // A missing task or a missing response body yields an empty list.
                         // Otherwise the task alone decides the grouping of bars.
                         if (task == null || matchLibInfoBarStat == null) return result;
-                        result = task.doTask(matchLibInfoBarStat);
-                        return result;
+                        return task.doTask(matchLibInfoBarStat);
                     }
                 })
                 .as(RxLife.asOnMain(callback.getOwner()))
@@ -2125,7 +2123,7 @@ public class MatchHttpApi extends BaseHttpApi {
     /**
      * This forwards only the error code and message to the callback.
      */
-    static void _lambda$getBasketBallPlayerMatch$105(final ScopeCallback callback, ErrorInfo error) throws Exception {
+    static void forwardFailure(final ScopeCallback callback, ErrorInfo error) throws Exception {
         callback.onFailed(error.getErrorCode(), error.getErrorMsg());
     }
 
@@ -2472,8 +2470,8 @@ public class MatchHttpApi extends BaseHttpApi {
                 .add(params)
                 .asResponse(GoalDistributeResult.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
-                .subscribe(pan -> {
-                            callback.onSuccess(pan);
+                .subscribe(result -> {
+                            callback.onSuccess(result);
                         },
                         (OnError) errorInfo -> {
                             callback.onFailed(errorInfo.getErrorCode(), errorInfo.getErrorMsg());
@@ -2641,14 +2639,14 @@ public class MatchHttpApi extends BaseHttpApi {
                             // A null response leaves both lists empty, but the followed lookup
                             // below still runs with an empty id list.
                             if (searchScheduleListItemBeans != null) {
-                                Iterator beanIterator = searchScheduleListItemBeans.iterator();
+                                Iterator<SearchScheduleListItemBean> beanIterator = searchScheduleListItemBeans.iterator();
 
                                 while(beanIterator.hasNext()) {
-                                    SearchScheduleListItemBean pair = (SearchScheduleListItemBean)beanIterator.next();
+                                    SearchScheduleListItemBean searchBean = beanIterator.next();
                                     // Beans are wrapped in response order before mergeDataResponse
                                     // runs, and matchIdList keeps that same order.
-                                    hotMatchScoreBeans.add(new HotMatchScoreBean(pair));
-                                    matchIdList.add(pair.matchId);
+                                    hotMatchScoreBeans.add(new HotMatchScoreBean(searchBean));
+                                    matchIdList.add(searchBean.matchId);
                                 }
 
                                 // Copies team full names from locally stored match entities into
@@ -2673,13 +2671,13 @@ public class MatchHttpApi extends BaseHttpApi {
                                 followeds = FollowedRepository.findFollowed4Device(matchIdList, deviceId);
                             }
 
-                            Iterator itemIterator = hotMatchScoreBeans.iterator();
+                            Iterator<HotMatchScoreBean> itemIterator = hotMatchScoreBeans.iterator();
 
                             // The outer loop body runs only once, because it returns after
                             // sorting.
                             while(true) {
                                 while(itemIterator.hasNext()) {
-                                    HotMatchScoreBean item = (HotMatchScoreBean)itemIterator.next();
+                                    HotMatchScoreBean item = itemIterator.next();
                                     // Items without a match are skipped and keep whatever focus
                                     // value they already had.
                                     if (item.match != null) {
@@ -2773,18 +2771,18 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     /*首页/关注设置 设置推送接口*/
-    public Disposable setPush(int sportId, SimpleArrayMap<String, SettingData> mDatas, ScopeCallback<String> callback) {
+    public Disposable setPush(int sportId, SimpleArrayMap<String, SettingData> settings, ScopeCallback<String> callback) {
         JSONObject object = new JSONObject();
         try {
             JSONArray array = new JSONArray();
             // One entry is sent per map value, in SimpleArrayMap index order, with only eventType
             // and isSelect. An empty map sends an empty "sets" array.
-            for (int i = 0; i < mDatas.size(); i++) {
-                SettingData settingData = mDatas.get(mDatas.keyAt(i));
-                JSONObject object1 = new JSONObject();
-                object1.put("eventType", settingData.getEventType());
-                object1.put("isSelect", settingData.getIsSelect());
-                array.put(object1);
+            for (int i = 0; i < settings.size(); i++) {
+                SettingData settingData = settings.get(settings.keyAt(i));
+                JSONObject settingJson = new JSONObject();
+                settingJson.put("eventType", settingData.getEventType());
+                settingJson.put("isSelect", settingData.getIsSelect());
+                array.put(settingJson);
             }
             object.put("sets", array);
             object.put("sportId", sportId);
@@ -2796,10 +2794,8 @@ public class MatchHttpApi extends BaseHttpApi {
             e.printStackTrace();
         }
 
-        String jsonStr = object.toString();
-
         return getApi(RxHttp.postJson(getBaseUrl() + "/qiutx-score/v1/set/match/push"))
-                .setJsonParams(jsonStr)
+                .setJsonParams(object.toString())
                 .asResponse(String.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(s -> {
@@ -2808,13 +2804,12 @@ public class MatchHttpApi extends BaseHttpApi {
     }
 
     //球员信息
-    public Disposable getPlayerInfo(int matchId, int id, int teamId, int bij, ScopeCallback<FootballPlayerInfo> callback) {
-        // The bij argument is sent as the "position" query parameter.
+    public Disposable getPlayerInfo(int matchId, int id, int teamId, int position, ScopeCallback<FootballPlayerInfo> callback) {
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getPlayerInfo"))
                 .add("matchId", matchId)
                 .add("playerId", id)
                 .add("teamId", teamId)
-                .add("position", bij)
+                .add("position", position)
                 .asResponse(FootballPlayerInfo.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(footballPlayerInfo -> {
@@ -2825,13 +2820,13 @@ public class MatchHttpApi extends BaseHttpApi {
 
 
     //当前球员信息
-    public Disposable getCurrentMatchPlayerInfo(int matchId, int id, int teamId, int bij, ScopeCallback<FootballPlayerInfoDetail> callback) {
+    public Disposable getCurrentMatchPlayerInfo(int matchId, int id, int teamId, int position, ScopeCallback<FootballPlayerInfoDetail> callback) {
         // Takes the same parameters as getPlayerInfo but returns the per-match detail type.
         return getApi(RxHttp.get(getBaseUrl() + "/qiutx-score/v4/matchLineup/getMatchLineup/getMatchInfoDetails"))
                 .add("matchId", matchId)
                 .add("playerId", id)
                 .add("teamId", teamId)
-                .add("position", bij)
+                .add("position", position)
                 .asResponse(FootballPlayerInfoDetail.class)
                 .as(RxLife.asOnMain(callback.getOwner()))
                 .subscribe(footballPlayerInfo -> {
@@ -2894,7 +2889,7 @@ public class MatchHttpApi extends BaseHttpApi {
         // in the match-detail log file.
         final String reqId = System.currentTimeMillis() + "";
 
-        // Unlike the other calls here, this path is not prefixed with getBaseUrl().
+        // Unlike most other calls here, this path is not prefixed with getBaseUrl().
         return getApi(RxHttp.get("/qiutx-score/v5/match/match")).add("id", matchId)
                 .add("userId",loadUserId())
                 .asResponse(MatchItemBean.class)
@@ -3309,32 +3304,25 @@ public class MatchHttpApi extends BaseHttpApi {
 
                     if (jsonObject.has("0")) {
                         // This uses the shared gson field, so each present key yields one bean.
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("0"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("0"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("1")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("1"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("1"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("2")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("2"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("2"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("3")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("3"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("3"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("4")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("4"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("4"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("5")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("5"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("5"), TennisMatchStatisticsBean.class));
                     }
                     if (jsonObject.has("6")) {
-                        TennisMatchStatisticsBean base = gson.fromJson(jsonObject.getString("6"), TennisMatchStatisticsBean.class);
-                        data.add(base);
+                        data.add(gson.fromJson(jsonObject.getString("6"), TennisMatchStatisticsBean.class));
                     }
                     // The error branch ignores the server message and always reports a fixed text,
                     // keeping only the error code.
