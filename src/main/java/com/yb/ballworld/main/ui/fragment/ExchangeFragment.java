@@ -14,7 +14,6 @@ import com.yb.ballworld.baselib.helper.span.TextSpanHelper;
 import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.baselib.widget.placeholder.PlaceholderView;
 import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.manager.LoginManager;
 import com.yb.ballworld.common.utils.OnMultiClickListener;
 import com.yb.ballworld.main.R;
@@ -155,15 +154,15 @@ public class ExchangeFragment extends BaseFragment {
                 // is already gone, nothing is shown.
                 if (getLoadingDialog() != null && getLoadingDialog().get() != null) {
                     //先执行一下停止动画
-                    ((LoadingDialog) getLoadingDialog().get()).stopAnim();
+                    getLoadingDialog().get().stopAnim();
                     if (result.isSuccessed()) {
-                        ((LoadingDialog) getLoadingDialog().get()).getLoadingIv().setImageResource(R.drawable.success_tip);
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().setText("成功");
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().postDelayed(this::back, 1000);
+                        getLoadingDialog().get().getLoadingIv().setImageResource(R.drawable.success_tip);
+                        getLoadingDialog().get().getContentTv().setText("成功");
+                        getLoadingDialog().get().getContentTv().postDelayed(this::back, 1000);
                     } else {
-                        ((LoadingDialog) getLoadingDialog().get()).getLoadingIv().setImageResource(R.drawable.fail_tip);
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().setText(result.getErrorMsg());
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().postDelayed(() -> hideDialogLoading(), 1000);
+                        getLoadingDialog().get().getLoadingIv().setImageResource(R.drawable.fail_tip);
+                        getLoadingDialog().get().getContentTv().setText(result.getErrorMsg());
+                        getLoadingDialog().get().getContentTv().postDelayed(() -> hideDialogLoading(), 1000);
                     }
                 }
             } catch (Exception e) {
