@@ -19,7 +19,6 @@ import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.baselib.helper.span.TextSpanHelper;
 import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.utils.OnMultiClickListener;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.databinding.LayoutGuessBetBinding;
@@ -330,11 +329,11 @@ public class GuessBetFragment extends BaseFragment {
             try {
                 // Results are handled only while a loading dialog exists.
                 if (getLoadingDialog() != null && getLoadingDialog().get() != null) {
-                    ((LoadingDialog) getLoadingDialog().get()).stopAnim();
+                    getLoadingDialog().get().stopAnim();
                     if (result.isSuccessed()) {
-                        ((LoadingDialog) getLoadingDialog().get()).getLoadingIv().setImageResource(R.drawable.success_tip);
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().setText("成功");
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().postDelayed(this::finishBet, 1000);
+                        getLoadingDialog().get().getLoadingIv().setImageResource(R.drawable.success_tip);
+                        getLoadingDialog().get().getContentTv().setText("成功");
+                        getLoadingDialog().get().getContentTv().postDelayed(this::finishBet, 1000);
                     } else {
                         hideDialogLoading();
                         showToast(result.getErrorMsg());
