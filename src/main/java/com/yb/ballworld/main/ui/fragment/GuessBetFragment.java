@@ -351,13 +351,13 @@ public class GuessBetFragment extends BaseFragment {
                     case "让球":
                         // Relies on the odds list being ordered handicap, over/under, 1X2. The
                         // list needs at least as many entries as the index used.
-                        indexItem = items.get(0);
+                        indexItem = items.get(GuessBetManager.FULL_CONCEDE_INDEX);
                         break;
                     case "大小球":
-                        indexItem = items.get(1);
+                        indexItem = items.get(GuessBetManager.FULL_OU_INDEX);
                         break;
                     case "独赢":
-                        indexItem = items.get(2);
+                        indexItem = items.get(GuessBetManager.FULL_WIN_INDEX);
                         break;
                     default:
                         break;
