@@ -95,9 +95,9 @@ public class GuessBetFragment extends BaseFragment {
         binding.tvTitle.setOnClickListener(v -> LiveEventBus.get("KEY_GUESS_BET_CLOSE").post(true));
         // Type ids "1" to "3" are labelled "[初]", and every other id "[即]".
         switch (request.getTypeId()) {
-            case "1":
-            case "2":
-            case "3":
+            case GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE:
+            case GuessBetManager.TYPE_ID_ORIGINAL_WIN:
+            case GuessBetManager.TYPE_ID_ORIGINAL_OU:
                 binding.tvChuOrJi.setText("[初]");
                 break;
             default:
