@@ -377,8 +377,7 @@ public class GuessBetFragment extends BaseFragment {
                             }
                             binding.tvBetIndexValue.setText(value1f);
                         } else {
-                            String ovalueStr = indexItem.data.getOvalue();
-                            binding.tvBetIndexValue.setText(ovalueStr);
+                            binding.tvBetIndexValue.setText(indexItem.data.getOvalue());
                         }
                         // The display shows the European-format odds, and the expected-win
                         // calculation reads them from this view. The request, however, stores the
@@ -398,8 +397,7 @@ public class GuessBetFragment extends BaseFragment {
                             }
                             binding.tvBetIndexValue.setText(value2f);
                         } else {
-                            String ovalueStr = indexItem.data.getOvalue();
-                            binding.tvBetIndexValue.setText(ovalueStr);
+                            binding.tvBetIndexValue.setText(indexItem.data.getOvalue());
                         }
                         binding.tvBetOdds.setText(String.format("%s%s", ODDS_PRE, indexItem.data.getValueForType2ForEurope()));
                         request.setOddsIndex(indexItem.data.getOvalue());
