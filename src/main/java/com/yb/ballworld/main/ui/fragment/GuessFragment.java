@@ -75,7 +75,7 @@ public class GuessFragment extends BaseRefreshFragment {
         divider.setDrawable(gradientDrawable);
         // An empty 34dp-tall footer leaves space below the last row.
         View footerView = new View(binding.rv.getContext());
-        footerView.setLayoutParams(new ViewGroup.LayoutParams(1, (int) getResources().getDimensionPixelSize(R.dimen.dp_34)));
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(1, getResources().getDimensionPixelSize(R.dimen.dp_34)));
         adapter.addFooterView(footerView);
         binding.rv.addItemDecoration(divider);
         binding.rv.setAdapter(adapter);
