@@ -14,6 +14,7 @@ import com.yb.ballworld.common.base.BaseRefreshFragment;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.databinding.FragmentGuessBinding;
 import com.yb.ballworld.main.databinding.LayoutGuessHeaderBinding;
+import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.main.ui.adapter.GuessIndexAdapter;
 import com.yb.ballworld.main.vm.GuessVM;
 
@@ -28,7 +29,7 @@ public class GuessFragment extends BaseRefreshFragment {
     public static GuessFragment getInstance(String matchId) {
         GuessFragment fragment = new GuessFragment();
         Bundle args = new Bundle();
-        args.putString("matchId", matchId);
+        args.putString(GuessBetManager.MATCH_ID, matchId);
         fragment.setArguments(args);
         return fragment;
     }
