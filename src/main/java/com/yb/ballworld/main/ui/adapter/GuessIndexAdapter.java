@@ -17,6 +17,7 @@ import com.yb.ballworld.baselib.data.live.data.entity.BettingRequest;
 import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.baselib.helper.span.TextSpanHelper;
 import com.yb.ballworld.common.manager.LoginManager;
+import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.score.data.MatchItemBean;
 import com.yb.ballworld.widget.PowerImageLoader;
 import com.yb.ballworld.widget.PowerTextView;
@@ -440,7 +441,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         odvOds.setBackgroundResource(R.drawable.bg_corners5_fad6d6);
         GuessIndexAdapter.ResetOddsUiAction resetOddsUiAction = new GuessIndexAdapter.ResetOddsUiAction(odvOds);
         // The highlight lasts 3000 ms, then ResetOddsUiAction restores the normal styling.
-        odvOds.postDelayed(resetOddsUiAction, 3 * 1000);
+        odvOds.postDelayed(resetOddsUiAction, GuessBetManager.UI_RESET_TIME);
         odvOds.setTag(R.id.tag_first, resetOddsUiAction);
     }
 
@@ -458,7 +459,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         odvOds.setRightDrawable(R.drawable.odds_down, false);
         odvOds.setBackgroundResource(R.drawable.bg_corners5_d2ebda);
         GuessIndexAdapter.ResetOddsUiAction resetOddsUiAction = new GuessIndexAdapter.ResetOddsUiAction(odvOds);
-        odvOds.postDelayed(resetOddsUiAction, 3 * 1000);
+        odvOds.postDelayed(resetOddsUiAction, GuessBetManager.UI_RESET_TIME);
         odvOds.setTag(R.id.tag_first, resetOddsUiAction);
     }
 
