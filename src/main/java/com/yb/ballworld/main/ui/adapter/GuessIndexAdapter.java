@@ -281,10 +281,8 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         // labels even when value2 is present.
         if("122".equals(item.data.getTypeId())){
             //大小球
-            String homeOvalue = "大";
-            odvHomeJi.setText1(homeOvalue);
-            String awayOvalue = "小";
-            odvAwayJi.setText1(awayOvalue);
+            odvHomeJi.setText1("大");
+            odvAwayJi.setText1("小");
         }else if (!TextUtils.isEmpty(item.data.getValue2())) {
             String homeOvalue = item.data.getOvalue();
             // Positive lines get a plus sign, so "0.5" becomes "+0.5". "-0.5" and "0" stay as they
@@ -350,10 +348,8 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         }
         //大小球
         if("3".equals(item.data.getTypeId())){
-            String homeOvalue = "大";
-            odvHomeChu.setText1(homeOvalue);
-            String awayOvalue = "小";
-            odvAwayChu.setText1(awayOvalue);
+            odvHomeChu.setText1("大");
+            odvAwayChu.setText1("小");
 
         }else if (!TextUtils.isEmpty(item.data.getValue2())) {
             String homeOvalue = item.data.getOvalue();
