@@ -485,10 +485,10 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             try {
                 // If the view has been collected, the reset does nothing.
                 if (oddsViewRef == null || oddsViewRef.get() == null) return;
-                TwoTextView odvOds1 = oddsViewRef.get();
-                odvOds1.setTextColor2(R.color.skin_74829B_99ffffff, false);
-                odvOds1.setRightDrawable(0, false);
-                odvOds1.setBackgroundResource(R.drawable.bg_corners_b6bfd1);
+                TwoTextView odvOds = oddsViewRef.get();
+                odvOds.setTextColor2(R.color.skin_74829B_99ffffff, false);
+                odvOds.setRightDrawable(0, false);
+                odvOds.setBackgroundResource(R.drawable.bg_corners_b6bfd1);
             } catch (Exception e) {
                 // Failures are logged rather than thrown, because this runs from the view's
                 // message queue.
