@@ -109,52 +109,52 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             // cell, so cells without a bet option, such as the draw cell for handicap and
             // over/under, stop reacting to clicks.
             switch (item.data.getTypeId()) {
-                case "1":
-                case "121":
+                case GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE:
+                case GuessBetManager.TYPE_ID_LIVE_CONCEDE:
                     //让球
                     //主队 - 让球
-                    addItemClickListener(odvHomeChu, "主队", "让球", "1", item.data.getOvalue());
+                    addItemClickListener(odvHomeChu, "主队", "让球", GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE, item.data.getOvalue());
                     //客队 - 让球
-                    addItemClickListener(odvAwayChu, "客队", "让球", "1", item.data.getOvalue());
+                    addItemClickListener(odvAwayChu, "客队", "让球", GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE, item.data.getOvalue());
                     //平 - 让球
                     addItemClickListener(odvDrawChu, null, null, null, null);
                     //主队 - 让球
-                    addItemClickListener(odvHomeJi, "主队", "让球", "121", item.data.getOvalue());
+                    addItemClickListener(odvHomeJi, "主队", "让球", GuessBetManager.TYPE_ID_LIVE_CONCEDE, item.data.getOvalue());
                     //客队 - 让球
-                    addItemClickListener(odvAwayJi, "客队", "让球", "121", item.data.getOvalue());
+                    addItemClickListener(odvAwayJi, "客队", "让球", GuessBetManager.TYPE_ID_LIVE_CONCEDE, item.data.getOvalue());
                     //平 - 让球
                     addItemClickListener(odvDrawJi, null, null, null, null);
                     break;
-                case "2":
-                case "128":
+                case GuessBetManager.TYPE_ID_ORIGINAL_WIN:
+                case GuessBetManager.TYPE_ID_LIVE_WIN:
                     //独赢
                     //独赢 - 胜
-                    addItemClickListener(odvHomeChu, "胜", "独赢", "2", item.data.getOvalue());
+                    addItemClickListener(odvHomeChu, "胜", "独赢", GuessBetManager.TYPE_ID_ORIGINAL_WIN, item.data.getOvalue());
                     //独赢 - 负
-                    addItemClickListener(odvAwayChu, "负", "独赢", "2", item.data.getOvalue());
+                    addItemClickListener(odvAwayChu, "负", "独赢", GuessBetManager.TYPE_ID_ORIGINAL_WIN, item.data.getOvalue());
                     //独赢 - 平
-                    addItemClickListener(odvDrawChu, "平", "独赢", "2", item.data.getOvalue());
+                    addItemClickListener(odvDrawChu, "平", "独赢", GuessBetManager.TYPE_ID_ORIGINAL_WIN, item.data.getOvalue());
                     //独赢 - 胜
-                    addItemClickListener(odvHomeJi, "胜", "独赢", "128", item.data.getOvalue());
+                    addItemClickListener(odvHomeJi, "胜", "独赢", GuessBetManager.TYPE_ID_LIVE_WIN, item.data.getOvalue());
                     //独赢 - 负
-                    addItemClickListener(odvAwayJi, "负", "独赢", "128", item.data.getOvalue());
+                    addItemClickListener(odvAwayJi, "负", "独赢", GuessBetManager.TYPE_ID_LIVE_WIN, item.data.getOvalue());
                     //独赢 - 平
-                    addItemClickListener(odvDrawJi, "平", "独赢", "128", item.data.getOvalue());
+                    addItemClickListener(odvDrawJi, "平", "独赢", GuessBetManager.TYPE_ID_LIVE_WIN, item.data.getOvalue());
 
                     break;
-                case "3":
-                case "122":
+                case GuessBetManager.TYPE_ID_ORIGINAL_OU:
+                case GuessBetManager.TYPE_ID_LIVE_OU:
                     //大小球
                     //大小球 - 大
-                    addItemClickListener(odvHomeChu, "大", "大小球", "3", item.data.getOvalue());
+                    addItemClickListener(odvHomeChu, "大", "大小球", GuessBetManager.TYPE_ID_ORIGINAL_OU, item.data.getOvalue());
                     //大小球 - 小
-                    addItemClickListener(odvAwayChu, "小", "大小球", "3", item.data.getOvalue());
+                    addItemClickListener(odvAwayChu, "小", "大小球", GuessBetManager.TYPE_ID_ORIGINAL_OU, item.data.getOvalue());
                     //大小球 - 平局
                     addItemClickListener(odvDrawChu, null, null, null, null);
                     //大小球 - 大
-                    addItemClickListener(odvHomeJi, "大", "大小球", "122", item.data.getOvalue());
+                    addItemClickListener(odvHomeJi, "大", "大小球", GuessBetManager.TYPE_ID_LIVE_OU, item.data.getOvalue());
                     //大小球 - 小
-                    addItemClickListener(odvAwayJi, "小", "大小球", "122", item.data.getOvalue());
+                    addItemClickListener(odvAwayJi, "小", "大小球", GuessBetManager.TYPE_ID_LIVE_OU, item.data.getOvalue());
                     //大小球 - 平局
                     addItemClickListener(odvDrawJi, null, null, null, null);
                     break;
@@ -279,7 +279,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         }
         // The "122" check comes before the value2 check, so over/under always shows its fixed
         // labels even when value2 is present.
-        if("122".equals(item.data.getTypeId())){
+        if(GuessBetManager.TYPE_ID_LIVE_OU.equals(item.data.getTypeId())){
             //大小球
             odvHomeJi.setText1("大");
             odvAwayJi.setText1("小");
@@ -292,7 +292,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             String awayOvalue = item.data.getValue2();
             awayOvalue = (awayOvalue.contains("-") || awayOvalue.equals("0")) ? awayOvalue : "+" + awayOvalue;
             odvAwayJi.setText1(awayOvalue);
-        }else if ("128".equals(item.data.getTypeId())){
+        }else if (GuessBetManager.TYPE_ID_LIVE_WIN.equals(item.data.getTypeId())){
             //独赢
             odvHomeJi.setText1("主胜");
             odvAwayJi.setText1("客胜");
@@ -347,7 +347,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             return;
         }
         //大小球
-        if("3".equals(item.data.getTypeId())){
+        if(GuessBetManager.TYPE_ID_ORIGINAL_OU.equals(item.data.getTypeId())){
             odvHomeChu.setText1("大");
             odvAwayChu.setText1("小");
 
@@ -358,7 +358,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             awayOvalue = (awayOvalue.contains("-") || awayOvalue.equals("0")) ? awayOvalue : "+" + awayOvalue;
             odvHomeChu.setText1(homeOvalue);
             odvAwayChu.setText1(awayOvalue);
-        }else if ("2".equals(item.data.getTypeId())){
+        }else if (GuessBetManager.TYPE_ID_ORIGINAL_WIN.equals(item.data.getTypeId())){
             //独赢
             odvHomeChu.setText1("主胜");
             odvAwayChu.setText1("客胜");
