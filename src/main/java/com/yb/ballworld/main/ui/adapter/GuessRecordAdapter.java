@@ -14,6 +14,7 @@ import com.yb.ballworld.baselib.data.live.data.entity.Match;
 import com.yb.ballworld.baselib.helper.span.TextSpanHelper;
 import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.main.R;
+import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.widget.PowerTextView;
 import com.yb.ballworld.widget.TwoTextView;
 
@@ -83,8 +84,8 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
         // getTypeId must not be null, because a switch on a null String throws. Each play type has
         // two ids that map to the same label.
         switch (item.getTypeId()) {
-            case "1":
-            case "121":
+            case GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE:
+            case GuessBetManager.TYPE_ID_LIVE_CONCEDE:
                 tvPlayType.setText1("全场让球");
                 // getOddsIndex must be non-null here because contains is called on it. For an away
                 // pick the index goes through StringParser.reverseNumber before the sign is
@@ -101,13 +102,13 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
                     tvPlayType.setText2(index);
                 }
                 break;
-            case "2"://独赢
-            case "128":
+            case GuessBetManager.TYPE_ID_ORIGINAL_WIN://独赢
+            case GuessBetManager.TYPE_ID_LIVE_WIN:
                 tvPlayType.setText1("全场独赢");
                 tvPlayType.setText2(null);
                 break;
-            case "3"://大小
-            case "122":
+            case GuessBetManager.TYPE_ID_ORIGINAL_OU://大小
+            case GuessBetManager.TYPE_ID_LIVE_OU:
                 tvPlayType.setText1("全场大/小");
                 tvPlayType.setText2(item.getOddsIndex());
                 break;
@@ -135,7 +136,7 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
         // below.
         tvPlayOdds.setText2("@ " + item.getOdds().toString());
         tvBetAmount.setText2(item.getBettingAmountString());
-        if (TextUtils.equals(item.getSettleStatus(), "2")) {//已结算
+        if (TextUtils.equals(item.getSettleStatus(), GuessBetManager.SETTLE_STATUS_ED)) {//已结算
             ivResult.setVisibility(View.VISIBLE);
             tvCancelOrder.setVisibility(View.GONE);
             // Dropping the listener keeps a recycled settled row from triggering a cancel.
@@ -154,11 +155,11 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
             }
             tvPlayResult.setText1("输赢");
             tvPlayResult.setText2(StringParser.floatToString(item.getSettleAmount()));
-        } else if (TextUtils.equals(item.getSettleStatus(), "1")) {//未结算
+        } else if (TextUtils.equals(item.getSettleStatus(), GuessBetManager.SETTLE_STATUS_UN)) {//未结算
             ivResult.setVisibility(View.GONE);
             tvCancelOrder.setVisibility(View.VISIBLE);
             // Cancel is enabled only when the match status is "1"; any other status disables it.
-            if (TextUtils.equals(item.getMatchStatus(), "1")) {
+            if (TextUtils.equals(item.getMatchStatus(), GuessBetManager.MATCH_STATUS_UN)) {
                 enableCancel(tvCancelOrder, item);
             } else {
                 disableCancel(tvCancelOrder);
