@@ -33,14 +33,14 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
      * odds 1.85 gives 100 × 0.85 = 85.00, shown as "+85".
      */
     private final DecimalFormat decimalFormat = new DecimalFormat("#.##");
-    private View.OnClickListener onCanOrderListener;
+    private View.OnClickListener onCancelOrderListener;
 
     public GuessRecordAdapter() {
         super(R.layout.layout_guess_record, Collections.EMPTY_LIST);
     }
 
-    public void setOnCanOrderListener(View.OnClickListener listener) {
-        onCanOrderListener = listener;
+    public void setOnCancelOrderListener(View.OnClickListener listener) {
+        onCancelOrderListener = listener;
     }
 
     @Override
@@ -193,9 +193,9 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
      */
     private void enableCancel(TextView tvCancelOrder, BettingInfo item) {
         tvCancelOrder.setEnabled(true);
-        if (onCanOrderListener != null) {
+        if (onCancelOrderListener != null) {
             tvCancelOrder.setTag(R.id.tag_first, item);
-            tvCancelOrder.setOnClickListener(onCanOrderListener);
+            tvCancelOrder.setOnClickListener(onCancelOrderListener);
         }
         tvCancelOrder.setTextColor(SkinCompatResources.getColor(tvCancelOrder.getContext(), R.color.colo_67B6FF));
     }

@@ -50,7 +50,7 @@ public class GuessRecordFragment extends BaseRefreshFragment {
         initRefreshView();
         enableLoadMore(false);
         adapter = new GuessRecordAdapter();
-        adapter.setOnCanOrderListener(v -> {
+        adapter.setOnCancelOrderListener(v -> {
             showDialogLoading(getString(R.string.app_loading));
             vm.cancelBet((BettingInfo) v.getTag(R.id.tag_first));
         });
