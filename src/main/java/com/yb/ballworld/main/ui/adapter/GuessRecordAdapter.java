@@ -168,16 +168,16 @@ public class GuessRecordAdapter extends BaseQuickAdapter<BettingInfo, BaseViewHo
             tvPlayResult.setText1("可赢");
             // The potential win is net profit, stake × (odds − 1), kept in BigDecimal until
             // formatting.
-            BigDecimal bigDecimal = item.getBettingAmount().multiply(item.getOdds().subtract(BigDecimal.ONE));
-            tvPlayResult.setText2("+" + decimalFormat.format(bigDecimal));
+            BigDecimal potentialWin = item.getBettingAmount().multiply(item.getOdds().subtract(BigDecimal.ONE));
+            tvPlayResult.setText2("+" + decimalFormat.format(potentialWin));
         } else {
             ivResult.setVisibility(View.GONE);
             tvCancelOrder.setVisibility(View.GONE);
             disableCancel(tvCancelOrder);
             tvPlayResult.setTextColor2(R.color.odds_up, false);
             tvPlayResult.setText1("可赢");
-            BigDecimal bigDecimal = item.getBettingAmount().multiply(item.getOdds().subtract(BigDecimal.ONE));
-            tvPlayResult.setText2("+" + decimalFormat.format(bigDecimal));
+            BigDecimal potentialWin = item.getBettingAmount().multiply(item.getOdds().subtract(BigDecimal.ONE));
+            tvPlayResult.setText2("+" + decimalFormat.format(potentialWin));
         }
         // Betting type 1 shows the diamond icon; every other value shows the ticket icon.
         if (item.getBettingType() == 1) {
