@@ -160,7 +160,7 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
 
         int itemWidth = (int) mContext.getResources().getDimension(R.dimen.dp_13);
 
-        int marginLayouWidth = (int) mContext.getResources().getDimension(R.dimen.dp_1);
+        int avatarPadding = (int) mContext.getResources().getDimension(R.dimen.dp_1);
 
         // The first avatar has no left margin in the overlapped layout; later ones use
         // layoutIvParams.
@@ -185,7 +185,7 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
                 for (int i = 0; i < 3; i++) {
                     STCircleImageView ivCircle = new STCircleImageView(mContext);
                     // A dp_1 padding lets the circle background show as a ring around each avatar.
-                    ivCircle.setPadding(marginLayouWidth, marginLayouWidth, marginLayouWidth, marginLayouWidth);
+                    ivCircle.setPadding(avatarPadding, avatarPadding, avatarPadding, avatarPadding);
                     ivCircle.setBackgroundResource(R.drawable.bg_cir_st_circle);
                     ivCircle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImgLoadUtil.loadWrapAvatar(mContext, anchors.get(i).getHeadImageUrl(), ivCircle);
@@ -206,7 +206,7 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
                 layoutIvParams.leftMargin = (int) mContext.getResources().getDimension(R.dimen.dp_2);
                 for (int i = 0; i < anchorSize; i++) {
                     STCircleImageView ivCircle = new STCircleImageView(mContext);
-                    ivCircle.setPadding(marginLayouWidth, marginLayouWidth, marginLayouWidth, marginLayouWidth);
+                    ivCircle.setPadding(avatarPadding, avatarPadding, avatarPadding, avatarPadding);
                     ivCircle.setBackgroundResource(R.drawable.bg_cir_st_circle);
                     ivCircle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImgLoadUtil.loadWrapAvatar(mContext, anchors.get(i).getHeadImageUrl(), ivCircle);
