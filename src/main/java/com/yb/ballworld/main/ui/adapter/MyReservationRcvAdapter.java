@@ -164,8 +164,8 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
 
         // The first avatar has no left margin in the overlapped layout; later ones use
         // layoutIvParams.
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(itemWidth, itemWidth);
-        layoutParams1.leftMargin = 0;
+        LinearLayout.LayoutParams firstIvParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
+        firstIvParams.leftMargin = 0;
 
         LinearLayout.LayoutParams layoutIvParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
         layoutIvParams.leftMargin = (int) mContext.getResources().getDimension(R.dimen.dp_2);
@@ -190,7 +190,7 @@ public class MyReservationRcvAdapter extends BaseQuickAdapter<MatchInfo, BaseVie
                     ivCircle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImgLoadUtil.loadWrapAvatar(mContext, anchors.get(i).getHeadImageUrl(), ivCircle);
                     if (i == 0) {
-                        ivCircle.setLayoutParams(layoutParams1);
+                        ivCircle.setLayoutParams(firstIvParams);
                     } else {
                         ivCircle.setLayoutParams(layoutIvParams);
                     }
