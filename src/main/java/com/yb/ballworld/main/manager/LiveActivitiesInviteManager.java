@@ -109,10 +109,10 @@ public class LiveActivitiesInviteManager implements ILiveActivitiesManager {
                                 public void onSuccess(String s) {
                                     view.setEnabled(true);
                                     ToastUtils.showToast("领取成功");
-                                    LiveActivitiesInvite item1 = (LiveActivitiesInvite) adapter.getData().get(position);
+                                    LiveActivitiesInvite claimedItem = (LiveActivitiesInvite) adapter.getData().get(position);
                                     // On success the item is marked "2" locally and redrawn, and
                                     // the change is broadcast instead of reloading the list.
-                                    item1.setStatus("2");
+                                    claimedItem.setStatus("2");
                                     adapter.notifyItemChanged(position);
                                     LiveEventBus.get("KEY_LIVE_ACTIVITIES_INVITE_DATA_CHANGE_", Intent.class).post(new Intent());
                                 }
