@@ -245,38 +245,38 @@ public class GuessBetFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             try {
-                String sString = s.toString().trim();
+                String originText = s.toString().trim();
                 // Clearing the field leaves the last expected amount on screen.
-                if (sString.isEmpty()) {
+                if (originText.isEmpty()) {
                     return;
                 }
                 int inputMax = 2;
-                int idx = sString.indexOf(".");
-                int lastIdx = sString.length() - idx;
+                int idx = originText.indexOf(".");
+                int lastIdx = originText.length() - idx;
                 // lastIdx counts the point and every digit after it. For "12.345", idx is 2 and
                 // lastIdx is 4, which is above 3, so the text becomes "12.34".
                 boolean over = idx >= 0 && (lastIdx > (inputMax + 1));
                 if (over) {
-                    sString = sString.substring(0, idx + (inputMax + 1));
+                    originText = originText.substring(0, idx + (inputMax + 1));
                     if (fragmentRef.get() != null) {
-                        fragmentRef.get().binding.etAmount.setText(sString);
-                        fragmentRef.get().binding.etAmount.setSelection(sString.length());
+                        fragmentRef.get().binding.etAmount.setText(originText);
+                        fragmentRef.get().binding.etAmount.setSelection(originText.length());
                     }
                 }
                 // The idx check keeps whole numbers such as "100" untouched. "1.00" becomes "1.0",
                 // and the nested call sees no "00" and stops.
-                if (idx >= 0 && sString.endsWith("00")) {
-                    sString = sString.substring(0, sString.length() - 1);
+                if (idx >= 0 && originText.endsWith("00")) {
+                    originText = originText.substring(0, originText.length() - 1);
                     if (fragmentRef.get() != null) {
-                        fragmentRef.get().binding.etAmount.setText(sString);
-                        fragmentRef.get().binding.etAmount.setSelection(sString.length());
+                        fragmentRef.get().binding.etAmount.setText(originText);
+                        fragmentRef.get().binding.etAmount.setSelection(originText.length());
                     }
                 }
                 if (fragmentRef.get() != null) {
                     // Expected win is stake times (odds - 1), with the "@ " prefix stripped first.
                     // For example, 100 at "@ 1.85" shows 85. Unparseable input or odds is only
                     // logged, and the previous figure stays.
-                    float amount = Float.parseFloat(sString.trim()) * (Float.parseFloat(fragmentRef.get().binding.tvBetOdds.getText().toString().replace(ODDS_PRE, "").trim()) - 1);
+                    float amount = Float.parseFloat(originText.trim()) * (Float.parseFloat(fragmentRef.get().binding.tvBetOdds.getText().toString().replace(ODDS_PRE, "").trim()) - 1);
                     String expectedAmount = GuessBetManager.getDecimalFormat().format(amount);
                     fragmentRef.get().binding.tvExpectedAmount.setText(expectedAmount);
                 }
