@@ -369,13 +369,13 @@ public class GuessBetFragment extends BaseFragment {
                     case "主队":
                     case "大":
                         if (request.getBettingItem().equals("主队")) {
-                            String value1f = indexItem.data.getOvalue();
+                            String homeOvalue = indexItem.data.getOvalue();
                             // Positive handicap lines get a leading "+", so "0.5" shows "+0.5".
                             // Values that already carry "-" and plain "0" stay as they are.
-                            if (!value1f.contains("-") && !value1f.equals("0")) {
-                                value1f = "+" + value1f;
+                            if (!homeOvalue.contains("-") && !homeOvalue.equals("0")) {
+                                homeOvalue = "+" + homeOvalue;
                             }
-                            binding.tvBetIndexValue.setText(value1f);
+                            binding.tvBetIndexValue.setText(homeOvalue);
                         } else {
                             binding.tvBetIndexValue.setText(indexItem.data.getOvalue());
                         }
@@ -391,11 +391,11 @@ public class GuessBetFragment extends BaseFragment {
                     case "客队":
                     case "小":
                         if (request.getBettingItem().equals("客队")) {
-                            String value2f = indexItem.data.getValue2();
-                            if (!value2f.contains("-") && !value2f.equals("0")) {
-                                value2f = "+" + value2f;
+                            String awayOvalue = indexItem.data.getValue2();
+                            if (!awayOvalue.contains("-") && !awayOvalue.equals("0")) {
+                                awayOvalue = "+" + awayOvalue;
                             }
-                            binding.tvBetIndexValue.setText(value2f);
+                            binding.tvBetIndexValue.setText(awayOvalue);
                         } else {
                             binding.tvBetIndexValue.setText(indexItem.data.getOvalue());
                         }
