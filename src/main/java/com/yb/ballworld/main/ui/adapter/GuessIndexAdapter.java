@@ -17,6 +17,7 @@ import com.yb.ballworld.baselib.data.live.data.entity.BettingRequest;
 import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.baselib.helper.span.TextSpanHelper;
 import com.yb.ballworld.common.manager.LoginManager;
+import com.yb.ballworld.main.manager.GuessBetManager;
 import com.yb.ballworld.score.data.MatchItemBean;
 import com.yb.ballworld.widget.PowerImageLoader;
 import com.yb.ballworld.widget.PowerTextView;
@@ -108,52 +109,52 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             // cell, so cells without a bet option, such as the draw cell for handicap and
             // over/under, stop reacting to clicks.
             switch (item.data.getTypeId()) {
-                case "1":
-                case "121":
+                case GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE:
+                case GuessBetManager.TYPE_ID_LIVE_CONCEDE:
                     //让球
                     //主队 - 让球
-                    addItemClickListener(odvHomeChu, "主队", "让球", "1", item.data.getOvalue());
+                    addItemClickListener(odvHomeChu, "主队", "让球", GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE, item.data.getOvalue());
                     //客队 - 让球
-                    addItemClickListener(odvAwayChu, "客队", "让球", "1", item.data.getOvalue());
+                    addItemClickListener(odvAwayChu, "客队", "让球", GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE, item.data.getOvalue());
                     //平 - 让球
                     addItemClickListener(odvDrawChu, null, null, null, null);
                     //主队 - 让球
-                    addItemClickListener(odvHomeJi, "主队", "让球", "121", item.data.getOvalue());
+                    addItemClickListener(odvHomeJi, "主队", "让球", GuessBetManager.TYPE_ID_LIVE_CONCEDE, item.data.getOvalue());
                     //客队 - 让球
-                    addItemClickListener(odvAwayJi, "客队", "让球", "121", item.data.getOvalue());
+                    addItemClickListener(odvAwayJi, "客队", "让球", GuessBetManager.TYPE_ID_LIVE_CONCEDE, item.data.getOvalue());
                     //平 - 让球
                     addItemClickListener(odvDrawJi, null, null, null, null);
                     break;
-                case "2":
-                case "128":
+                case GuessBetManager.TYPE_ID_ORIGINAL_WIN:
+                case GuessBetManager.TYPE_ID_LIVE_WIN:
                     //独赢
                     //独赢 - 胜
-                    addItemClickListener(odvHomeChu, "胜", "独赢", "2", item.data.getOvalue());
+                    addItemClickListener(odvHomeChu, "胜", "独赢", GuessBetManager.TYPE_ID_ORIGINAL_WIN, item.data.getOvalue());
                     //独赢 - 负
-                    addItemClickListener(odvAwayChu, "负", "独赢", "2", item.data.getOvalue());
+                    addItemClickListener(odvAwayChu, "负", "独赢", GuessBetManager.TYPE_ID_ORIGINAL_WIN, item.data.getOvalue());
                     //独赢 - 平
-                    addItemClickListener(odvDrawChu, "平", "独赢", "2", item.data.getOvalue());
+                    addItemClickListener(odvDrawChu, "平", "独赢", GuessBetManager.TYPE_ID_ORIGINAL_WIN, item.data.getOvalue());
                     //独赢 - 胜
-                    addItemClickListener(odvHomeJi, "胜", "独赢", "128", item.data.getOvalue());
+                    addItemClickListener(odvHomeJi, "胜", "独赢", GuessBetManager.TYPE_ID_LIVE_WIN, item.data.getOvalue());
                     //独赢 - 负
-                    addItemClickListener(odvAwayJi, "负", "独赢", "128", item.data.getOvalue());
+                    addItemClickListener(odvAwayJi, "负", "独赢", GuessBetManager.TYPE_ID_LIVE_WIN, item.data.getOvalue());
                     //独赢 - 平
-                    addItemClickListener(odvDrawJi, "平", "独赢", "128", item.data.getOvalue());
+                    addItemClickListener(odvDrawJi, "平", "独赢", GuessBetManager.TYPE_ID_LIVE_WIN, item.data.getOvalue());
 
                     break;
-                case "3":
-                case "122":
+                case GuessBetManager.TYPE_ID_ORIGINAL_OU:
+                case GuessBetManager.TYPE_ID_LIVE_OU:
                     //大小球
                     //大小球 - 大
-                    addItemClickListener(odvHomeChu, "大", "大小球", "3", item.data.getOvalue());
+                    addItemClickListener(odvHomeChu, "大", "大小球", GuessBetManager.TYPE_ID_ORIGINAL_OU, item.data.getOvalue());
                     //大小球 - 小
-                    addItemClickListener(odvAwayChu, "小", "大小球", "3", item.data.getOvalue());
+                    addItemClickListener(odvAwayChu, "小", "大小球", GuessBetManager.TYPE_ID_ORIGINAL_OU, item.data.getOvalue());
                     //大小球 - 平局
                     addItemClickListener(odvDrawChu, null, null, null, null);
                     //大小球 - 大
-                    addItemClickListener(odvHomeJi, "大", "大小球", "122", item.data.getOvalue());
+                    addItemClickListener(odvHomeJi, "大", "大小球", GuessBetManager.TYPE_ID_LIVE_OU, item.data.getOvalue());
                     //大小球 - 小
-                    addItemClickListener(odvAwayJi, "小", "大小球", "122", item.data.getOvalue());
+                    addItemClickListener(odvAwayJi, "小", "大小球", GuessBetManager.TYPE_ID_LIVE_OU, item.data.getOvalue());
                     //大小球 - 平局
                     addItemClickListener(odvDrawJi, null, null, null, null);
                     break;
@@ -278,12 +279,10 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         }
         // The "122" check comes before the value2 check, so over/under always shows its fixed
         // labels even when value2 is present.
-        if("122".equals(item.data.getTypeId())){
+        if(GuessBetManager.TYPE_ID_LIVE_OU.equals(item.data.getTypeId())){
             //大小球
-            String homeOvalue = "大";
-            odvHomeJi.setText1(homeOvalue);
-            String awayOvalue = "小";
-            odvAwayJi.setText1(awayOvalue);
+            odvHomeJi.setText1("大");
+            odvAwayJi.setText1("小");
         }else if (!TextUtils.isEmpty(item.data.getValue2())) {
             String homeOvalue = item.data.getOvalue();
             // Positive lines get a plus sign, so "0.5" becomes "+0.5". "-0.5" and "0" stay as they
@@ -293,7 +292,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             String awayOvalue = item.data.getValue2();
             awayOvalue = (awayOvalue.contains("-") || awayOvalue.equals("0")) ? awayOvalue : "+" + awayOvalue;
             odvAwayJi.setText1(awayOvalue);
-        }else if ("128".equals(item.data.getTypeId())){
+        }else if (GuessBetManager.TYPE_ID_LIVE_WIN.equals(item.data.getTypeId())){
             //独赢
             odvHomeJi.setText1("主胜");
             odvAwayJi.setText1("客胜");
@@ -348,11 +347,9 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             return;
         }
         //大小球
-        if("3".equals(item.data.getTypeId())){
-            String homeOvalue = "大";
-            odvHomeChu.setText1(homeOvalue);
-            String awayOvalue = "小";
-            odvAwayChu.setText1(awayOvalue);
+        if(GuessBetManager.TYPE_ID_ORIGINAL_OU.equals(item.data.getTypeId())){
+            odvHomeChu.setText1("大");
+            odvAwayChu.setText1("小");
 
         }else if (!TextUtils.isEmpty(item.data.getValue2())) {
             String homeOvalue = item.data.getOvalue();
@@ -361,7 +358,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             awayOvalue = (awayOvalue.contains("-") || awayOvalue.equals("0")) ? awayOvalue : "+" + awayOvalue;
             odvHomeChu.setText1(homeOvalue);
             odvAwayChu.setText1(awayOvalue);
-        }else if ("2".equals(item.data.getTypeId())){
+        }else if (GuessBetManager.TYPE_ID_ORIGINAL_WIN.equals(item.data.getTypeId())){
             //独赢
             odvHomeChu.setText1("主胜");
             odvAwayChu.setText1("客胜");
@@ -440,7 +437,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         odvOds.setBackgroundResource(R.drawable.bg_corners5_fad6d6);
         GuessIndexAdapter.ResetOddsUiAction resetOddsUiAction = new GuessIndexAdapter.ResetOddsUiAction(odvOds);
         // The highlight lasts 3000 ms, then ResetOddsUiAction restores the normal styling.
-        odvOds.postDelayed(resetOddsUiAction, 3 * 1000);
+        odvOds.postDelayed(resetOddsUiAction, GuessBetManager.UI_RESET_TIME);
         odvOds.setTag(R.id.tag_first, resetOddsUiAction);
     }
 
@@ -458,7 +455,7 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
         odvOds.setRightDrawable(R.drawable.odds_down, false);
         odvOds.setBackgroundResource(R.drawable.bg_corners5_d2ebda);
         GuessIndexAdapter.ResetOddsUiAction resetOddsUiAction = new GuessIndexAdapter.ResetOddsUiAction(odvOds);
-        odvOds.postDelayed(resetOddsUiAction, 3 * 1000);
+        odvOds.postDelayed(resetOddsUiAction, GuessBetManager.UI_RESET_TIME);
         odvOds.setTag(R.id.tag_first, resetOddsUiAction);
     }
 
@@ -488,10 +485,10 @@ public class GuessIndexAdapter extends BaseMultiItemQuickAdapter<DetailsIndexIte
             try {
                 // If the view has been collected, the reset does nothing.
                 if (oddsViewRef == null || oddsViewRef.get() == null) return;
-                TwoTextView odvOds1 = oddsViewRef.get();
-                odvOds1.setTextColor2(R.color.skin_74829B_99ffffff, false);
-                odvOds1.setRightDrawable(0, false);
-                odvOds1.setBackgroundResource(R.drawable.bg_corners_b6bfd1);
+                TwoTextView odvOds = oddsViewRef.get();
+                odvOds.setTextColor2(R.color.skin_74829B_99ffffff, false);
+                odvOds.setRightDrawable(0, false);
+                odvOds.setBackgroundResource(R.drawable.bg_corners_b6bfd1);
             } catch (Exception e) {
                 // Failures are logged rather than thrown, because this runs from the view's
                 // message queue.

@@ -19,7 +19,6 @@ import com.yb.ballworld.baselib.data.live.data.entity.DetailsIndexItem;
 import com.yb.ballworld.baselib.helper.span.TextSpanHelper;
 import com.yb.ballworld.baselib.utils.StringParser;
 import com.yb.ballworld.common.base.BaseFragment;
-import com.yb.ballworld.common.dialog.LoadingDialog;
 import com.yb.ballworld.common.utils.OnMultiClickListener;
 import com.yb.ballworld.main.R;
 import com.yb.ballworld.main.databinding.LayoutGuessBetBinding;
@@ -96,9 +95,9 @@ public class GuessBetFragment extends BaseFragment {
         binding.tvTitle.setOnClickListener(v -> LiveEventBus.get("KEY_GUESS_BET_CLOSE").post(true));
         // Type ids "1" to "3" are labelled "[初]", and every other id "[即]".
         switch (request.getTypeId()) {
-            case "1":
-            case "2":
-            case "3":
+            case GuessBetManager.TYPE_ID_ORIGINAL_CONCEDE:
+            case GuessBetManager.TYPE_ID_ORIGINAL_WIN:
+            case GuessBetManager.TYPE_ID_ORIGINAL_OU:
                 binding.tvChuOrJi.setText("[初]");
                 break;
             default:
@@ -246,38 +245,38 @@ public class GuessBetFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             try {
-                String sString = s.toString().trim();
+                String originText = s.toString().trim();
                 // Clearing the field leaves the last expected amount on screen.
-                if (sString.isEmpty()) {
+                if (originText.isEmpty()) {
                     return;
                 }
                 int inputMax = 2;
-                int idx = sString.indexOf(".");
-                int lastIdx = sString.length() - idx;
+                int idx = originText.indexOf(".");
+                int lastIdx = originText.length() - idx;
                 // lastIdx counts the point and every digit after it. For "12.345", idx is 2 and
                 // lastIdx is 4, which is above 3, so the text becomes "12.34".
                 boolean over = idx >= 0 && (lastIdx > (inputMax + 1));
                 if (over) {
-                    sString = sString.substring(0, idx + (inputMax + 1));
+                    originText = originText.substring(0, idx + (inputMax + 1));
                     if (fragmentRef.get() != null) {
-                        fragmentRef.get().binding.etAmount.setText(sString);
-                        fragmentRef.get().binding.etAmount.setSelection(sString.length());
+                        fragmentRef.get().binding.etAmount.setText(originText);
+                        fragmentRef.get().binding.etAmount.setSelection(originText.length());
                     }
                 }
                 // The idx check keeps whole numbers such as "100" untouched. "1.00" becomes "1.0",
                 // and the nested call sees no "00" and stops.
-                if (idx >= 0 && sString.endsWith("00")) {
-                    sString = sString.substring(0, sString.length() - 1);
+                if (idx >= 0 && originText.endsWith("00")) {
+                    originText = originText.substring(0, originText.length() - 1);
                     if (fragmentRef.get() != null) {
-                        fragmentRef.get().binding.etAmount.setText(sString);
-                        fragmentRef.get().binding.etAmount.setSelection(sString.length());
+                        fragmentRef.get().binding.etAmount.setText(originText);
+                        fragmentRef.get().binding.etAmount.setSelection(originText.length());
                     }
                 }
                 if (fragmentRef.get() != null) {
                     // Expected win is stake times (odds - 1), with the "@ " prefix stripped first.
                     // For example, 100 at "@ 1.85" shows 85. Unparseable input or odds is only
                     // logged, and the previous figure stays.
-                    float amount = Float.parseFloat(sString.trim()) * (Float.parseFloat(fragmentRef.get().binding.tvBetOdds.getText().toString().replace(ODDS_PRE, "").trim()) - 1);
+                    float amount = Float.parseFloat(originText.trim()) * (Float.parseFloat(fragmentRef.get().binding.tvBetOdds.getText().toString().replace(ODDS_PRE, "").trim()) - 1);
                     String expectedAmount = GuessBetManager.getDecimalFormat().format(amount);
                     fragmentRef.get().binding.tvExpectedAmount.setText(expectedAmount);
                 }
@@ -330,11 +329,11 @@ public class GuessBetFragment extends BaseFragment {
             try {
                 // Results are handled only while a loading dialog exists.
                 if (getLoadingDialog() != null && getLoadingDialog().get() != null) {
-                    ((LoadingDialog) getLoadingDialog().get()).stopAnim();
+                    getLoadingDialog().get().stopAnim();
                     if (result.isSuccessed()) {
-                        ((LoadingDialog) getLoadingDialog().get()).getLoadingIv().setImageResource(R.drawable.success_tip);
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().setText("成功");
-                        ((LoadingDialog) getLoadingDialog().get()).getContentTv().postDelayed(this::finishBet, 1000);
+                        getLoadingDialog().get().getLoadingIv().setImageResource(R.drawable.success_tip);
+                        getLoadingDialog().get().getContentTv().setText("成功");
+                        getLoadingDialog().get().getContentTv().postDelayed(this::finishBet, 1000);
                     } else {
                         hideDialogLoading();
                         showToast(result.getErrorMsg());
@@ -352,13 +351,13 @@ public class GuessBetFragment extends BaseFragment {
                     case "让球":
                         // Relies on the odds list being ordered handicap, over/under, 1X2. The
                         // list needs at least as many entries as the index used.
-                        indexItem = items.get(0);
+                        indexItem = items.get(GuessBetManager.FULL_CONCEDE_INDEX);
                         break;
                     case "大小球":
-                        indexItem = items.get(1);
+                        indexItem = items.get(GuessBetManager.FULL_OU_INDEX);
                         break;
                     case "独赢":
-                        indexItem = items.get(2);
+                        indexItem = items.get(GuessBetManager.FULL_WIN_INDEX);
                         break;
                     default:
                         break;
@@ -370,16 +369,15 @@ public class GuessBetFragment extends BaseFragment {
                     case "主队":
                     case "大":
                         if (request.getBettingItem().equals("主队")) {
-                            String value1f = indexItem.data.getOvalue();
+                            String homeOvalue = indexItem.data.getOvalue();
                             // Positive handicap lines get a leading "+", so "0.5" shows "+0.5".
                             // Values that already carry "-" and plain "0" stay as they are.
-                            if (!value1f.contains("-") && !value1f.equals("0")) {
-                                value1f = "+" + value1f;
+                            if (!homeOvalue.contains("-") && !homeOvalue.equals("0")) {
+                                homeOvalue = "+" + homeOvalue;
                             }
-                            binding.tvBetIndexValue.setText(value1f);
+                            binding.tvBetIndexValue.setText(homeOvalue);
                         } else {
-                            String ovalueStr = indexItem.data.getOvalue();
-                            binding.tvBetIndexValue.setText(ovalueStr);
+                            binding.tvBetIndexValue.setText(indexItem.data.getOvalue());
                         }
                         // The display shows the European-format odds, and the expected-win
                         // calculation reads them from this view. The request, however, stores the
@@ -393,14 +391,13 @@ public class GuessBetFragment extends BaseFragment {
                     case "客队":
                     case "小":
                         if (request.getBettingItem().equals("客队")) {
-                            String value2f = indexItem.data.getValue2();
-                            if (!value2f.contains("-") && !value2f.equals("0")) {
-                                value2f = "+" + value2f;
+                            String awayOvalue = indexItem.data.getValue2();
+                            if (!awayOvalue.contains("-") && !awayOvalue.equals("0")) {
+                                awayOvalue = "+" + awayOvalue;
                             }
-                            binding.tvBetIndexValue.setText(value2f);
+                            binding.tvBetIndexValue.setText(awayOvalue);
                         } else {
-                            String ovalueStr = indexItem.data.getOvalue();
-                            binding.tvBetIndexValue.setText(ovalueStr);
+                            binding.tvBetIndexValue.setText(indexItem.data.getOvalue());
                         }
                         binding.tvBetOdds.setText(String.format("%s%s", ODDS_PRE, indexItem.data.getValueForType2ForEurope()));
                         request.setOddsIndex(indexItem.data.getOvalue());
